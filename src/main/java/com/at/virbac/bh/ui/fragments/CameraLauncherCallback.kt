@@ -1,0 +1,10 @@
+package com.at.virbac.bh.ui.fragments
+
+import android.content.Intent
+
+class CameraLauncherCallback(private val fragment: AccountDetailsFragment) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        // The launcher must be registered before this runs, or the !! throws.
+        fragment.startCameraActivity!!.launch(intent)
+    }
+}

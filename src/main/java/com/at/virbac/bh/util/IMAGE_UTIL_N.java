@@ -1,0 +1,56 @@
+package com.at.virbac.bh.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class IMAGE_UTIL_N {
+	private static final String TAG="VBH_IMAGE_UTIL_N";
+	public IMAGE_UTIL_N() {
+		
+	}
+
+	/**
+	 * Returns the size of the file in KB.
+	 */
+	public static long getImageSize(String filePath) {
+		File file = new File(filePath);
+		// Get length of file in bytes
+		long fileSizeInBytes = file.length();
+		// Convert the bytes to Kilobytes (1 KB = 1024 Bytes)
+		long fileSizeInKB = fileSizeInBytes / 1024;
+
+		return fileSizeInKB;
+	}
+
+	public static String getFileNameFromPath(String path) {
+		if(path !=null && path.trim().length() >0&& path.contains("/")){
+		int index = path.lastIndexOf("/");
+		String name = path.substring(index+1);
+		return name;
+		}
+		return String.valueOf(System.currentTimeMillis()+".jpg");
+	}
+
+	public static Bitmap getBitmapfromUrl(String imageUrl) {
+		try {
+			URL url = new URL(imageUrl);
+			HttpURLConnection connection = (HttpURLConnection) url
+					.openConnection();
+			connection.setDoInput(true);
+			connection.connect();
+			InputStream input = connection.getInputStream();
+			Bitmap bitmap = BitmapFactory.decodeStream(input);
+			return bitmap;
+
+		} catch (Exception e) {
+			return null;
+
+		}
+
+	}
+}

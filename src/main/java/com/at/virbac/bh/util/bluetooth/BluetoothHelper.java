@@ -1,0 +1,7 @@
+package com.at.virbac.bh.util.bluetooth;
+
+/**
+ * Has no fields or methods, so an instance carries no state.
+ */
+public class BluetoothHelper {
+}
