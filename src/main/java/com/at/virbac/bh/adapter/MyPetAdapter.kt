@@ -121,7 +121,7 @@ class MyPetAdapter(
                 }
                 if (petList != null && !petList.isEmpty() && petList.size > holder.getLayoutPosition()) {
                     val currentPetModel = petList[holder.getLayoutPosition()]
-                    if (currentPetModel.isBackhomeChip) {
+                    if (currentPetModel.isBackhomeChip()) {
                         if (CommonUtil.checkIfNotNull(currentPetModel.petCertificate)) {
                             // startActivity throws when no installed app handles the URI. The
                             // exception is only printed, so the tap does nothing visible.
@@ -151,7 +151,7 @@ class MyPetAdapter(
                 }
                 if (petList != null && !petList.isEmpty() && petList.size > holder.getLayoutPosition()) {
                     val petModel = petList[holder.getLayoutPosition()]
-                    if (petModel.isBackhomeChip) {
+                    if (petModel.isBackhomeChip()) {
                         callSendCertificateAPI(petModel.get_pet_id())
                     } else {
                         activity.startActivity(

@@ -503,6 +503,15 @@ class OtherContactAdapter(
     }
 
     /********************************************************************************************************************************************************************/
+    /**
+     * show the list left after a contact is removed
+     */
+    fun removeInfo(contactList: List<OtherContact>?) {
+        otherContactList = contactList ?: ArrayList()
+        notifyDataSetChanged()
+    }
+
+    /********************************************************************************************************************************************************************/
     override fun getItemCount(): Int {
         // A null list is treated as having no rows.
         return if (otherContactList == null) 0 else otherContactList.size

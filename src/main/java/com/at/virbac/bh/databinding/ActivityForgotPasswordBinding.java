@@ -104,7 +104,7 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
     // names that view. When several views are absent, this lookup order decides which one is
     // reported.
     missingId: {
-      id = R.id_2.flFormContainer;
+      id = R.id.flFormContainer;
       FrameLayout flFormContainer = ViewBindings.findChildViewById(rootView, id);
       if (flFormContainer == null) {
         break missingId;

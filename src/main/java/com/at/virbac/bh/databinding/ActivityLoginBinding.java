@@ -103,7 +103,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Each lookup either yields a view or breaks out with id naming it. Only the first absent view
     // in this order is reported.
     missingId: {
-      id = R.id_2.flFormContainer;
+      id = R.id.flFormContainer;
       FrameLayout flFormContainer = ViewBindings.findChildViewById(rootView, id);
       if (flFormContainer == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ActivityNotBackhomeChipMsgBinding implements ViewBinding {
     // Lookups run top to bottom. The first view not found breaks out with id pointing at it, and
     // the code after the block turns that id into an error.
     missingId: {
-      id = R.id_2.btn_close;
+      id = R.id.btn_close;
       // AppCompatButton and AppCompatTextView fields must match the classes declared in the
       // layout. A mismatch throws ClassCastException on assignment rather than the missing-view
       // error.
@@ -114,7 +114,7 @@ public final class ActivityNotBackhomeChipMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fl_child_about_backhome;
+      id = R.id.fl_child_about_backhome;
       FrameLayout flChildAboutBackhome = ViewBindings.findChildViewById(rootView, id);
       if (flChildAboutBackhome == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityNotBackhomeChipMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ll_about_backhome_main;
+      id = R.id.ll_about_backhome_main;
       // A nested LinearLayout is bound like any other child. Its presence is required even though
       // the root is also a LinearLayout.
       LinearLayout llAboutBackhomeMain = ViewBindings.findChildViewById(rootView, id);
@@ -146,25 +146,25 @@ public final class ActivityNotBackhomeChipMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_chipndoodle_com;
+      id = R.id.tv_chipndoodle_com;
       TextViewSemiBold tvChipndoodleCom = ViewBindings.findChildViewById(rootView, id);
       if (tvChipndoodleCom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_findmychip_co_za;
+      id = R.id.tv_findmychip_co_za;
       TextViewSemiBold tvFindmychipCoZa = ViewBindings.findChildViewById(rootView, id);
       if (tvFindmychipCoZa == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_if_your_microchip_is_an;
+      id = R.id.tv_if_your_microchip_is_an;
       AppCompatTextView tvIfYourMicrochipIsAn = ViewBindings.findChildViewById(rootView, id);
       if (tvIfYourMicrochipIsAn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_need_help;
+      id = R.id.tv_need_help;
       AppCompatTextView tvNeedHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedHelp == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class ActivityPetOwnerHomeBinding implements ViewBinding {
     // Fourteen lookups in a fixed order. Any break exits with id set to the first view not found,
     // and only that one is named in the exception.
     missingId: {
-      id = R.id_2.flContainer;
+      id = R.id.flContainer;
       // The container is looked up first, so a layout missing both it and later views reports
       // flContainer.
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
@@ -130,31 +130,31 @@ public final class ActivityPetOwnerHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivContactUs;
+      id = R.id.ivContactUs;
       ImageView ivContactUs = ViewBindings.findChildViewById(rootView, id);
       if (ivContactUs == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHome;
+      id = R.id.ivHome;
       ImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMyPets;
+      id = R.id.ivMyPets;
       ImageView ivMyPets = ViewBindings.findChildViewById(rootView, id);
       if (ivMyPets == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMyProfile;
+      id = R.id.ivMyProfile;
       ImageView ivMyProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivMyProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottomNavBar;
+      id = R.id.llBottomNavBar;
       // The declared LinearLayout type must match the layout. A view with this ID of another class
       // throws ClassCastException here instead of the missing-view error.
       LinearLayout llBottomNavBar = ViewBindings.findChildViewById(rootView, id);
@@ -162,13 +162,13 @@ public final class ActivityPetOwnerHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.llContactUs;
+      id = R.id.llContactUs;
       LinearLayout llContactUs = ViewBindings.findChildViewById(rootView, id);
       if (llContactUs == null) {
         break missingId;
       }
 
-      id = R.id_2.llHome;
+      id = R.id.llHome;
       LinearLayout llHome = ViewBindings.findChildViewById(rootView, id);
       if (llHome == null) {
         break missingId;
@@ -180,31 +180,31 @@ public final class ActivityPetOwnerHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.llMyProfile;
+      id = R.id.llMyProfile;
       LinearLayout llMyProfile = ViewBindings.findChildViewById(rootView, id);
       if (llMyProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContactUs;
+      id = R.id.tvContactUs;
       TextViewMedium tvContactUs = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHome;
+      id = R.id.tvHome;
       TextViewMedium tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMyPets;
+      id = R.id.tvMyPets;
       TextViewMedium tvMyPets = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPets == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMyProfile;
+      id = R.id.tvMyProfile;
       TextViewMedium tvMyProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvMyProfile == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -131,6 +132,12 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
   @NonNull
   public final TextViewSemiBold tvTitleEditPrefMet;
 
+  @NonNull
+  public final TextView tvAddOtherContact;
+
+  @NonNull
+  public final LinearLayout llAddEditOtherContact;
+
   /**
    * Private, so the only way in is through bind, which has already checked every view.
    */
@@ -183,6 +190,8 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
     this.tvTitleEditEmail = tvTitleEditEmail;
     this.tvTitleEditMobile = tvTitleEditMobile;
     this.tvTitleEditPrefMet = tvTitleEditPrefMet;
+    this.tvAddOtherContact = rootView.findViewById(R.id.tv_add_other_contact);
+    this.llAddEditOtherContact = rootView.findViewById(R.id.ll_add_edit_other_contact);
   }
 
   @Override

@@ -98,7 +98,7 @@ public final class FragmentTransferOwnershipBinding implements ViewBinding {
     // id always holds the last id tried, so breaking out reports the first view not found. Lookups
     // run in field order.
     missingId: {
-      id = R.id_2.fl_transfer_ownership_child_container;
+      id = R.id.fl_transfer_ownership_child_container;
       FrameLayout flTransferOwnershipChildContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTransferOwnershipChildContainer == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class FragmentTransferOwnershipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ll_transfer_ownership_main;
+      id = R.id.ll_transfer_ownership_main;
       LinearLayoutCompat llTransferOwnershipMain = ViewBindings.findChildViewById(rootView, id);
       if (llTransferOwnershipMain == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class FragmentTransferOwnershipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_submit_new_req;
+      id = R.id.tv_submit_new_req;
       TextViewMedium tvSubmitNewReq = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitNewReq == null) {
         break missingId;

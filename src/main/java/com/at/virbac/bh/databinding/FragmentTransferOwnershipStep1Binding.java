@@ -232,7 +232,7 @@ public final class FragmentTransferOwnershipStep1Binding implements ViewBinding 
 
       // Lookups mix R.id and R.id_2 constants. The class named here must be the one that declares
       // the id, and moving an id between them means changing the matching lookup.
-      id = R.id_2.chip_details;
+      id = R.id.chip_details;
       LinearLayout chipDetails = ViewBindings.findChildViewById(rootView, id);
       if (chipDetails == null) {
         break missingId;
@@ -268,7 +268,7 @@ public final class FragmentTransferOwnershipStep1Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.fl_transfer_child_container;
+      id = R.id.fl_transfer_child_container;
       FrameLayout flTransferChildContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTransferChildContainer == null) {
         break missingId;
@@ -286,7 +286,7 @@ public final class FragmentTransferOwnershipStep1Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.iv_search_chip;
+      id = R.id.iv_search_chip;
       ImageView ivSearchChip = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchChip == null) {
         break missingId;
@@ -304,7 +304,7 @@ public final class FragmentTransferOwnershipStep1Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.ll_sticky_step1;
+      id = R.id.ll_sticky_step1;
       LinearLayout llStickyStep1 = ViewBindings.findChildViewById(rootView, id);
       if (llStickyStep1 == null) {
         break missingId;
@@ -373,7 +373,7 @@ public final class FragmentTransferOwnershipStep1Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.sv_main_step1;
+      id = R.id.sv_main_step1;
       ScrollView svMainStep1 = ViewBindings.findChildViewById(rootView, id);
       if (svMainStep1 == null) {
         break missingId;
@@ -391,7 +391,7 @@ public final class FragmentTransferOwnershipStep1Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_header;
+      id = R.id.tv_register_pet_step3023_pet_details_header;
       TextViewSemiBold tvRegisterPetStep3023PetDetailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsHeader == null) {
         break missingId;

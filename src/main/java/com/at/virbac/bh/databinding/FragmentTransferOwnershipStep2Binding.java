@@ -246,7 +246,7 @@ public final class FragmentTransferOwnershipStep2Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.fl_transfer_child_container;
+      id = R.id.fl_transfer_child_container;
       FrameLayout flTransferChildContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTransferChildContainer == null) {
         break missingId;
@@ -288,13 +288,13 @@ public final class FragmentTransferOwnershipStep2Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.ll_non_sticky_step2;
+      id = R.id.ll_non_sticky_step2;
       LinearLayout llNonStickyStep2 = ViewBindings.findChildViewById(rootView, id);
       if (llNonStickyStep2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_sticky_step2;
+      id = R.id.ll_sticky_step2;
       LinearLayout llStickyStep2 = ViewBindings.findChildViewById(rootView, id);
       if (llStickyStep2 == null) {
         break missingId;
@@ -342,13 +342,13 @@ public final class FragmentTransferOwnershipStep2Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.rl_cb;
+      id = R.id.rl_cb;
       RelativeLayout rlCb = ViewBindings.findChildViewById(rootView, id);
       if (rlCb == null) {
         break missingId;
       }
 
-      id = R.id_2.sv_main_step2;
+      id = R.id.sv_main_step2;
       ScrollView svMainStep2 = ViewBindings.findChildViewById(rootView, id);
       if (svMainStep2 == null) {
         break missingId;
@@ -384,7 +384,7 @@ public final class FragmentTransferOwnershipStep2Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_header;
+      id = R.id.tv_register_pet_step3023_pet_details_header;
       // This binding reads this view as TextViewSemiBold, while the step-3 binding reads the same
       // ID as TextViewBold. The layout must declare a class that fits this field, or the
       // assignment throws ClassCastException instead of the missing-view error.
@@ -393,19 +393,19 @@ public final class FragmentTransferOwnershipStep2Binding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_breed_;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_breed_;
       TextViewMedium tvRegisterPetStep3023PetDetailsPetBreed = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetBreed == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_species_;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_species_;
       TextViewMedium tvRegisterPetStep3023PetDetailsPetSpecies = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetSpecies == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_with_phone_no;
+      id = R.id.tv_with_phone_no;
       TextViewMedium tvWithPhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (tvWithPhoneNo == null) {
         break missingId;

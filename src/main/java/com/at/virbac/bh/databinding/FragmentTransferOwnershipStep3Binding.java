@@ -74,7 +74,7 @@ public final class FragmentTransferOwnershipStep3Binding implements ViewBinding 
   public static FragmentTransferOwnershipStep3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.fl_transfer_child_container;
+      id = R.id.fl_transfer_child_container;
       FrameLayout flTransferChildContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTransferChildContainer == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class FragmentTransferOwnershipStep3Binding implements ViewBinding 
 
       // This binding reads this view as TextViewBold, while the step-2 binding reads the same ID
       // as TextViewSemiBold. The declared class in this layout must fit TextViewBold.
-      id = R.id_2.tv_register_pet_step3023_pet_details_header;
+      id = R.id.tv_register_pet_step3023_pet_details_header;
       TextViewBold tvRegisterPetStep3023PetDetailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsHeader == null) {
         break missingId;

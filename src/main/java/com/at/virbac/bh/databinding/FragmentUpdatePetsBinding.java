@@ -430,7 +430,7 @@ public final class FragmentUpdatePetsBinding implements ViewBinding {
             // This id comes from R.id_2 rather than R.id, as do several ids below. The lookup only
             // succeeds when the view in the inflated layout carries that exact id. Swapping it for
             // a same-named R.id entry would make bind() throw here.
-            id = R.id_2.iv_edit_pet_details;
+            id = R.id.iv_edit_pet_details;
             ImageView ivEditPetDetails = ViewBindings.findChildViewById(rootView, id);
             if (ivEditPetDetails == null) {
                 break missingId;
@@ -442,7 +442,7 @@ public final class FragmentUpdatePetsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.iv_update_pets_search;
+            id = R.id.iv_update_pets_search;
             ImageView ivUpdatePetsSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivUpdatePetsSearch == null) {
                 break missingId;
@@ -466,7 +466,7 @@ public final class FragmentUpdatePetsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.ll_results;
+            id = R.id.ll_results;
             LinearLayoutCompat llResults = ViewBindings.findChildViewById(rootView, id);
             if (llResults == null) {
                 break missingId;
@@ -514,13 +514,13 @@ public final class FragmentUpdatePetsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.ll_update_pets_search;
+            id = R.id.ll_update_pets_search;
             LinearLayoutCompat llUpdatePetsSearch = ViewBindings.findChildViewById(rootView, id);
             if (llUpdatePetsSearch == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_with_owner_search;
+            id = R.id.ll_with_owner_search;
             LinearLayoutCompat llWithOwnerSearch = ViewBindings.findChildViewById(rootView, id);
             if (llWithOwnerSearch == null) {
                 break missingId;
@@ -550,7 +550,7 @@ public final class FragmentUpdatePetsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.rl_update_pets_search;
+            id = R.id.rl_update_pets_search;
             RelativeLayout rlUpdatePetsSearch = ViewBindings.findChildViewById(rootView, id);
             if (rlUpdatePetsSearch == null) {
                 break missingId;
@@ -562,25 +562,25 @@ public final class FragmentUpdatePetsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.tv_adopted_owners_mobile_phone;
+            id = R.id.tv_adopted_owners_mobile_phone;
             TextViewBold tvAdoptedOwnersMobilePhone = ViewBindings.findChildViewById(rootView, id);
             if (tvAdoptedOwnersMobilePhone == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_adopted_pet_owner_email;
+            id = R.id.tv_adopted_pet_owner_email;
             TextViewBold tvAdoptedPetOwnerEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvAdoptedPetOwnerEmail == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_adopted_pet_owner_name;
+            id = R.id.tv_adopted_pet_owner_name;
             TextViewBold tvAdoptedPetOwnerName = ViewBindings.findChildViewById(rootView, id);
             if (tvAdoptedPetOwnerName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_chip_error;
+            id = R.id.tv_chip_error;
             TextViewRegular tvChipError = ViewBindings.findChildViewById(rootView, id);
             if (tvChipError == null) {
                 break missingId;
@@ -664,7 +664,7 @@ public final class FragmentUpdatePetsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.tv_register_pet_step3023_pet_details_header;
+            id = R.id.tv_register_pet_step3023_pet_details_header;
             TextViewSemiBold tvRegisterPetStep3023PetDetailsHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvRegisterPetStep3023PetDetailsHeader == null) {
                 break missingId;

@@ -192,8 +192,8 @@ public final class FragmentVetHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Ids come from both R.id and R.id_2. Each lookup must keep the class its id is declared in.
-      id = R.id_2.fl_child_welfare_section;
+      // Ids come from both R.id and R.id. Each lookup must keep the class its id is declared in.
+      id = R.id.fl_child_welfare_section;
       FrameLayout flChildWelfareSection = ViewBindings.findChildViewById(rootView, id);
       if (flChildWelfareSection == null) {
         break missingId;
@@ -211,50 +211,50 @@ public final class FragmentVetHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_search_chip;
+      id = R.id.iv_search_chip;
       ImageView ivSearchChip = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchChip == null) {
         break missingId;
       }
 
-      id = R.id_2.llAboutBackhome;
+      id = R.id.llAboutBackhome;
       LinearLayout llAboutBackhome = ViewBindings.findChildViewById(rootView, id);
       if (llAboutBackhome == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chip_batch_uploads;
+      id = R.id.ll_chip_batch_uploads;
       LinearLayout llChipBatchUploads = ViewBindings.findChildViewById(rootView, id);
       if (llChipBatchUploads == null) {
         break missingId;
       }
 
       // Required here, but FragmentWelfareHomeBinding has no such field.
-      id = R.id_2.ll_chip_pet_rfid_scanner;
+      id = R.id.ll_chip_pet_rfid_scanner;
       LinearLayout llChipPetRfidScanner = ViewBindings.findChildViewById(rootView, id);
       if (llChipPetRfidScanner == null) {
         break missingId;
       }
 
-      id = R.id_2.llFaqOption;
+      id = R.id.llFaqOption;
       LinearLayout llFaqOption = ViewBindings.findChildViewById(rootView, id);
       if (llFaqOption == null) {
         break missingId;
       }
 
-      id = R.id_2.llMicrochipInfo;
+      id = R.id.llMicrochipInfo;
       LinearLayout llMicrochipInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMicrochipInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_order_registration_forms;
+      id = R.id.ll_order_registration_forms;
       LinearLayout llOrderRegistrationForms = ViewBindings.findChildViewById(rootView, id);
       if (llOrderRegistrationForms == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_order_tags;
+      id = R.id.ll_order_tags;
       LinearLayout llOrderTags = ViewBindings.findChildViewById(rootView, id);
       if (llOrderTags == null) {
         break missingId;
@@ -262,31 +262,31 @@ public final class FragmentVetHomeBinding implements ViewBinding {
 
       // Field names do not always match the id spelling. This id is ll_profile here, but the same
       // field in FragmentWelfareHomeBinding uses llProfile.
-      id = R.id_2.ll_profile;
+      id = R.id.ll_profile;
       LinearLayout llProfile = ViewBindings.findChildViewById(rootView, id);
       if (llProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_register_microchip;
+      id = R.id.ll_register_microchip;
       LinearLayout llRegisterMicrochip = ViewBindings.findChildViewById(rootView, id);
       if (llRegisterMicrochip == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_registration_form_download;
+      id = R.id.ll_registration_form_download;
       LinearLayout llRegistrationFormDownload = ViewBindings.findChildViewById(rootView, id);
       if (llRegistrationFormDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.llRegistrationFormsTags;
+      id = R.id.llRegistrationFormsTags;
       LinearLayout llRegistrationFormsTags = ViewBindings.findChildViewById(rootView, id);
       if (llRegistrationFormsTags == null) {
         break missingId;
       }
 
-      id = R.id_2.llUpdatePets;
+      id = R.id.llUpdatePets;
       LinearLayout llUpdatePets = ViewBindings.findChildViewById(rootView, id);
       if (llUpdatePets == null) {
         break missingId;
@@ -310,7 +310,7 @@ public final class FragmentVetHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_vet_name;
+      id = R.id.tv_vet_name;
       TextViewMedium tvVetName = ViewBindings.findChildViewById(rootView, id);
       if (tvVetName == null) {
         break missingId;

@@ -111,13 +111,13 @@ public final class FragmentVirbacPetProductsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rl_pet_products;
+      id = R.id.rl_pet_products;
       RelativeLayout rlPetProducts = ViewBindings.findChildViewById(rootView, id);
       if (rlPetProducts == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_redict_header;
+      id = R.id.tv_redict_header;
       TextViewBold tvRedictHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRedictHeader == null) {
         break missingId;

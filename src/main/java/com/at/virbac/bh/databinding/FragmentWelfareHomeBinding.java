@@ -180,7 +180,7 @@ public final class FragmentWelfareHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fl_child_welfare_section;
+      id = R.id.fl_child_welfare_section;
       FrameLayout flChildWelfareSection = ViewBindings.findChildViewById(rootView, id);
       if (flChildWelfareSection == null) {
         break missingId;
@@ -198,25 +198,25 @@ public final class FragmentWelfareHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_search_chip;
+      id = R.id.iv_search_chip;
       ImageView ivSearchChip = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchChip == null) {
         break missingId;
       }
 
-      id = R.id_2.llAboutBackhome;
+      id = R.id.llAboutBackhome;
       LinearLayout llAboutBackhome = ViewBindings.findChildViewById(rootView, id);
       if (llAboutBackhome == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chip_batch_uploads;
+      id = R.id.ll_chip_batch_uploads;
       LinearLayout llChipBatchUploads = ViewBindings.findChildViewById(rootView, id);
       if (llChipBatchUploads == null) {
         break missingId;
       }
 
-      id = R.id_2.llFaqOption;
+      id = R.id.llFaqOption;
       LinearLayout llFaqOption = ViewBindings.findChildViewById(rootView, id);
       if (llFaqOption == null) {
         break missingId;
@@ -225,49 +225,49 @@ public final class FragmentWelfareHomeBinding implements ViewBinding {
       // This layout uses the ids ll_microchip_info, llProfile, llRegisterMicrochip and
       // ll_registration_forms_tags. They are spelled differently from the ids fragment_vet_home
       // uses for the same field names, so each binding must keep its own ids.
-      id = R.id_2.ll_microchip_info;
+      id = R.id.ll_microchip_info;
       LinearLayout llMicrochipInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMicrochipInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_order_registration_forms;
+      id = R.id.ll_order_registration_forms;
       LinearLayout llOrderRegistrationForms = ViewBindings.findChildViewById(rootView, id);
       if (llOrderRegistrationForms == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_order_tags;
+      id = R.id.ll_order_tags;
       LinearLayout llOrderTags = ViewBindings.findChildViewById(rootView, id);
       if (llOrderTags == null) {
         break missingId;
       }
 
-      id = R.id_2.llProfile;
+      id = R.id.llProfile;
       LinearLayout llProfile = ViewBindings.findChildViewById(rootView, id);
       if (llProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.llRegisterMicrochip;
+      id = R.id.llRegisterMicrochip;
       LinearLayout llRegisterMicrochip = ViewBindings.findChildViewById(rootView, id);
       if (llRegisterMicrochip == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_registration_form_download;
+      id = R.id.ll_registration_form_download;
       LinearLayout llRegistrationFormDownload = ViewBindings.findChildViewById(rootView, id);
       if (llRegistrationFormDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_registration_forms_tags;
+      id = R.id.ll_registration_forms_tags;
       LinearLayout llRegistrationFormsTags = ViewBindings.findChildViewById(rootView, id);
       if (llRegistrationFormsTags == null) {
         break missingId;
       }
 
-      id = R.id_2.llUpdatePets;
+      id = R.id.llUpdatePets;
       LinearLayout llUpdatePets = ViewBindings.findChildViewById(rootView, id);
       if (llUpdatePets == null) {
         break missingId;
@@ -291,7 +291,7 @@ public final class FragmentWelfareHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_vet_name;
+      id = R.id.tv_vet_name;
       TextViewMedium tvVetName = ViewBindings.findChildViewById(rootView, id);
       if (tvVetName == null) {
         break missingId;

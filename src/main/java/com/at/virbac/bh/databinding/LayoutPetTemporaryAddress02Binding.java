@@ -280,7 +280,7 @@ public final class LayoutPetTemporaryAddress02Binding implements ViewBinding {
     // the lookup that failed.
     missingId: {
       // The ID is assigned before each lookup, so that a break reports exactly this view.
-      id = R.id_2.details_tv_ll1_02;
+      id = R.id.details_tv_ll1_02;
       // ViewBindings.findChildViewById searches the views below rootView, not rootView itself. A
       // child that reuses the root's own ID would still be found here.
       LinearLayout detailsTvLl102 = ViewBindings.findChildViewById(rootView, id);
@@ -290,31 +290,31 @@ public final class LayoutPetTemporaryAddress02Binding implements ViewBinding {
 
       // Lookups run in field-name order, not layout order. When several views are missing, only
       // the first in this order is reported.
-      id = R.id_2.et_temporary_address_02_area_code;
+      id = R.id.et_temporary_address_02_area_code;
       AppCompatEditText etTemporaryAddress02AreaCode = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02AreaCode == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_address_02_contact_email;
+      id = R.id.et_temporary_address_02_contact_email;
       AppCompatEditText etTemporaryAddress02ContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02ContactEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_address_02_contact_name;
+      id = R.id.et_temporary_address_02_contact_name;
       AppCompatEditText etTemporaryAddress02ContactName = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02ContactName == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_address_02_contact_phone;
+      id = R.id.et_temporary_address_02_contact_phone;
       AppCompatEditText etTemporaryAddress02ContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02ContactPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_address_02_custom_province;
+      id = R.id.et_temporary_address_02_custom_province;
       AppCompatEditText etTemporaryAddress02CustomProvince = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02CustomProvince == null) {
         break missingId;
@@ -322,194 +322,194 @@ public final class LayoutPetTemporaryAddress02Binding implements ViewBinding {
 
       // Although its name begins with et, this view is a TextViewSemiBold, not an edit text. The
       // same holds for the to-date view.
-      id = R.id_2.et_temporary_address_02_from_date;
+      id = R.id.et_temporary_address_02_from_date;
       TextViewSemiBold etTemporaryAddress02FromDate = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02FromDate == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_address_02_street;
+      id = R.id.et_temporary_address_02_street;
       AppCompatEditText etTemporaryAddress02Street = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02Street == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_address_02_suburb;
+      id = R.id.et_temporary_address_02_suburb;
       AppCompatEditText etTemporaryAddress02Suburb = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02Suburb == null) {
         break missingId;
       }
 
       // As with the from-date view, this field is a TextViewSemiBold.
-      id = R.id_2.et_temporary_address_02_to_date;
+      id = R.id.et_temporary_address_02_to_date;
       TextViewSemiBold etTemporaryAddress02ToDate = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02ToDate == null) {
         break missingId;
       }
 
-      id = R.id_2.et_temporary_address_02_town_city;
+      id = R.id.et_temporary_address_02_town_city;
       AppCompatEditText etTemporaryAddress02TownCity = ViewBindings.findChildViewById(rootView, id);
       if (etTemporaryAddress02TownCity == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_temporary_address_02_from_date;
+      id = R.id.imv_temporary_address_02_from_date;
       RelativeLayout imvTemporaryAddress02FromDate = ViewBindings.findChildViewById(rootView, id);
       if (imvTemporaryAddress02FromDate == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_temporary_address_02_to_date;
+      id = R.id.imv_temporary_address_02_to_date;
       RelativeLayout imvTemporaryAddress02ToDate = ViewBindings.findChildViewById(rootView, id);
       if (imvTemporaryAddress02ToDate == null) {
         break missingId;
       }
 
-      id = R.id_2.isd_temp_address_spin_02;
+      id = R.id.isd_temp_address_spin_02;
       CountryCodePicker isdTempAddressSpin02 = ViewBindings.findChildViewById(rootView, id);
       if (isdTempAddressSpin02 == null) {
         break missingId;
       }
 
-      id = R.id_2.mobile_no_et_ll_upd_ta_02;
+      id = R.id.mobile_no_et_ll_upd_ta_02;
       LinearLayoutCompat mobileNoEtLlUpdTa02 = ViewBindings.findChildViewById(rootView, id);
       if (mobileNoEtLlUpdTa02 == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_expand_02;
+      id = R.id.rl_expand_02;
       RelativeLayout rlExpand02 = ViewBindings.findChildViewById(rootView, id);
       if (rlExpand02 == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_from_date;
+      id = R.id.rl_from_date;
       RelativeLayout rlFromDate = ViewBindings.findChildViewById(rootView, id);
       if (rlFromDate == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_spin_province_02;
+      id = R.id.rl_spin_province_02;
       RelativeLayout rlSpinProvince02 = ViewBindings.findChildViewById(rootView, id);
       if (rlSpinProvince02 == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_to_date;
+      id = R.id.rl_to_date;
       RelativeLayout rlToDate = ViewBindings.findChildViewById(rootView, id);
       if (rlToDate == null) {
         break missingId;
       }
 
-      id = R.id_2.show_hide_fl_02;
+      id = R.id.show_hide_fl_02;
       FrameLayout showHideFl02 = ViewBindings.findChildViewById(rootView, id);
       if (showHideFl02 == null) {
         break missingId;
       }
 
-      id = R.id_2.show_hide_iv_02;
+      id = R.id.show_hide_iv_02;
       ImageView showHideIv02 = ViewBindings.findChildViewById(rootView, id);
       if (showHideIv02 == null) {
         break missingId;
       }
 
-      id = R.id_2.show_hide_ll_02;
+      id = R.id.show_hide_ll_02;
       LinearLayout showHideLl02 = ViewBindings.findChildViewById(rootView, id);
       if (showHideLl02 == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_temporary_address_02_country;
+      id = R.id.sp_temporary_address_02_country;
       MaterialSpinner spTemporaryAddress02Country = ViewBindings.findChildViewById(rootView, id);
       if (spTemporaryAddress02Country == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_temporary_address_02_province;
+      id = R.id.sp_temporary_address_02_province;
       MaterialSpinner spTemporaryAddress02Province = ViewBindings.findChildViewById(rootView, id);
       if (spTemporaryAddress02Province == null) {
         break missingId;
       }
 
-      id = R.id_2.til_temporary_address_02_custom_province;
+      id = R.id.til_temporary_address_02_custom_province;
       RelativeLayout tilTemporaryAddress02CustomProvince = ViewBindings.findChildViewById(rootView, id);
       if (tilTemporaryAddress02CustomProvince == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_temporary_address_02_contact_email;
+      id = R.id.tv_error_temporary_address_02_contact_email;
       TextViewMedium tvErrorTemporaryAddress02ContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTemporaryAddress02ContactEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_temporary_address_02_contact_name;
+      id = R.id.tv_error_temporary_address_02_contact_name;
       TextViewRegular tvErrorTemporaryAddress02ContactName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTemporaryAddress02ContactName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_temporary_address_02_contact_phone;
+      id = R.id.tv_error_temporary_address_02_contact_phone;
       TextViewMedium tvErrorTemporaryAddress02ContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTemporaryAddress02ContactPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_temporary_address_02_from_date;
+      id = R.id.tv_error_temporary_address_02_from_date;
       TextViewRegular tvErrorTemporaryAddress02FromDate = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTemporaryAddress02FromDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_temporary_address_02_to_date;
+      id = R.id.tv_error_temporary_address_02_to_date;
       TextViewRegular tvErrorTemporaryAddress02ToDate = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTemporaryAddress02ToDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temporary_address_02_area_code_error;
+      id = R.id.tv_temporary_address_02_area_code_error;
       TextViewMedium tvTemporaryAddress02AreaCodeError = ViewBindings.findChildViewById(rootView, id);
       if (tvTemporaryAddress02AreaCodeError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temporary_address_02_country_error;
+      id = R.id.tv_temporary_address_02_country_error;
       TextViewMedium tvTemporaryAddress02CountryError = ViewBindings.findChildViewById(rootView, id);
       if (tvTemporaryAddress02CountryError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temporary_address_02_custom_province_error;
+      id = R.id.tv_temporary_address_02_custom_province_error;
       TextViewMedium tvTemporaryAddress02CustomProvinceError = ViewBindings.findChildViewById(rootView, id);
       if (tvTemporaryAddress02CustomProvinceError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temporary_address_02_header;
+      id = R.id.tv_temporary_address_02_header;
       TextViewSemiBold tvTemporaryAddress02Header = ViewBindings.findChildViewById(rootView, id);
       if (tvTemporaryAddress02Header == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temporary_address_02_province_error;
+      id = R.id.tv_temporary_address_02_province_error;
       TextViewMedium tvTemporaryAddress02ProvinceError = ViewBindings.findChildViewById(rootView, id);
       if (tvTemporaryAddress02ProvinceError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temporary_address_02_street_error;
+      id = R.id.tv_temporary_address_02_street_error;
       TextViewMedium tvTemporaryAddress02StreetError = ViewBindings.findChildViewById(rootView, id);
       if (tvTemporaryAddress02StreetError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temporary_address_02_suburb_error;
+      id = R.id.tv_temporary_address_02_suburb_error;
       TextViewMedium tvTemporaryAddress02SuburbError = ViewBindings.findChildViewById(rootView, id);
       if (tvTemporaryAddress02SuburbError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_temporary_address_02_town_error;
+      id = R.id.tv_temporary_address_02_town_error;
       TextViewMedium tvTemporaryAddress02TownError = ViewBindings.findChildViewById(rootView, id);
       if (tvTemporaryAddress02TownError == null) {
         break missingId;

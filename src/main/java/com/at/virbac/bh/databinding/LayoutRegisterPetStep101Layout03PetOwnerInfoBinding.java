@@ -125,7 +125,7 @@ public final class LayoutRegisterPetStep101Layout03PetOwnerInfoBinding implement
     // Lookups run in field order, so only the first absent id is reported even when several are
     // missing.
     missingId: {
-      id = R.id_2.ccp_isd_spin_pet_owner_contacts;
+      id = R.id.ccp_isd_spin_pet_owner_contacts;
       // The generic lookup casts to the declared type. A view of another class under this id
       // throws ClassCastException here instead of being reported as missing.
       CountryCodePicker ccpIsdSpinPetOwnerContacts = ViewBindings.findChildViewById(rootView, id);
@@ -133,61 +133,61 @@ public final class LayoutRegisterPetStep101Layout03PetOwnerInfoBinding implement
         break missingId;
       }
 
-      id = R.id_2.et_pet_owner_information_cell_number;
+      id = R.id.et_pet_owner_information_cell_number;
       AppCompatEditText etPetOwnerInformationCellNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPetOwnerInformationCellNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.et_pet_owner_information_email;
+      id = R.id.et_pet_owner_information_email;
       AppCompatEditText etPetOwnerInformationEmail = ViewBindings.findChildViewById(rootView, id);
       if (etPetOwnerInformationEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.et_pet_owner_information_first_name;
+      id = R.id.et_pet_owner_information_first_name;
       AppCompatEditText etPetOwnerInformationFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etPetOwnerInformationFirstName == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_icon_search_owner_using_cell_number;
+      id = R.id.imv_icon_search_owner_using_cell_number;
       ImageView imvIconSearchOwnerUsingCellNumber = ViewBindings.findChildViewById(rootView, id);
       if (imvIconSearchOwnerUsingCellNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.imv_icon_search_owner_using_email;
+      id = R.id.imv_icon_search_owner_using_email;
       ImageView imvIconSearchOwnerUsingEmail = ViewBindings.findChildViewById(rootView, id);
       if (imvIconSearchOwnerUsingEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_register_pet_step101_pet_owner_information_title;
+      id = R.id.sp_register_pet_step101_pet_owner_information_title;
       MaterialSpinner spRegisterPetStep101PetOwnerInformationTitle = ViewBindings.findChildViewById(rootView, id);
       if (spRegisterPetStep101PetOwnerInformationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_pet_owner_information_cell_number;
+      id = R.id.tv_error_pet_owner_information_cell_number;
       TextViewMedium tvErrorPetOwnerInformationCellNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPetOwnerInformationCellNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_pet_owner_information_email;
+      id = R.id.tv_error_pet_owner_information_email;
       TextViewMedium tvErrorPetOwnerInformationEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPetOwnerInformationEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_pet_owner_information_name;
+      id = R.id.tv_error_pet_owner_information_name;
       TextViewMedium tvErrorPetOwnerInformationName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPetOwnerInformationName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pet_owner_information_cell_number_header;
+      id = R.id.tv_pet_owner_information_cell_number_header;
       TextViewSemiBold tvPetOwnerInformationCellNumberHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvPetOwnerInformationCellNumberHeader == null) {
         break missingId;

@@ -136,13 +136,13 @@ public final class LayoutRegisterPetStep101Layout04ChipDetailsBinding implements
     // Each id is stored before its lookup, so on a break id holds the first view not found. Later
     // ids are never checked.
     missingId: {
-      id = R.id_2.et_name_of_the_person_who_implanted_the_chip;
+      id = R.id.et_name_of_the_person_who_implanted_the_chip;
       AppCompatEditText etNameOfThePersonWhoImplantedTheChip = ViewBindings.findChildViewById(rootView, id);
       if (etNameOfThePersonWhoImplantedTheChip == null) {
         break missingId;
       }
 
-      id = R.id_2.et_reg_pet_po_step101_chip_details_date_of_implant;
+      id = R.id.et_reg_pet_po_step101_chip_details_date_of_implant;
       AppCompatEditText etRegPetPoStep101ChipDetailsDateOfImplant = ViewBindings.findChildViewById(rootView, id);
       if (etRegPetPoStep101ChipDetailsDateOfImplant == null) {
         break missingId;
@@ -150,19 +150,19 @@ public final class LayoutRegisterPetStep101Layout04ChipDetailsBinding implements
 
       // The id spelling "reistered" is matched exactly. Renaming it in the layout without changing
       // this reference breaks the lookup.
-      id = R.id_2.et_reg_pet_po_step101_chip_details_reistered_date;
+      id = R.id.et_reg_pet_po_step101_chip_details_reistered_date;
       AppCompatEditText etRegPetPoStep101ChipDetailsReisteredDate = ViewBindings.findChildViewById(rootView, id);
       if (etRegPetPoStep101ChipDetailsReisteredDate == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_reg_pet_po_step101_chip_details_date_of_implant;
+      id = R.id.ll_reg_pet_po_step101_chip_details_date_of_implant;
       LinearLayout llRegPetPoStep101ChipDetailsDateOfImplant = ViewBindings.findChildViewById(rootView, id);
       if (llRegPetPoStep101ChipDetailsDateOfImplant == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_reg_pet_po_step101_chip_details_reistered_date;
+      id = R.id.ll_reg_pet_po_step101_chip_details_reistered_date;
       LinearLayout llRegPetPoStep101ChipDetailsReisteredDate = ViewBindings.findChildViewById(rootView, id);
       if (llRegPetPoStep101ChipDetailsReisteredDate == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class LayoutRegisterPetStep101Layout04ChipDetailsBinding implements
       // Field names come from ids with the underscores removed. For example,
       // rb_tv_was_the_microchip___no becomes rbTvWasTheMicrochipNo, so renaming an id renames the
       // field.
-      id = R.id_2.rb_tv_was_the_microchip___no;
+      id = R.id.rb_tv_was_the_microchip___no;
       AppCompatRadioButton rbTvWasTheMicrochipNo = ViewBindings.findChildViewById(rootView, id);
       if (rbTvWasTheMicrochipNo == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_tv_was_the_microchip___yes;
+      id = R.id.rb_tv_was_the_microchip___yes;
       AppCompatRadioButton rbTvWasTheMicrochipYes = ViewBindings.findChildViewById(rootView, id);
       if (rbTvWasTheMicrochipYes == null) {
         break missingId;
@@ -185,13 +185,13 @@ public final class LayoutRegisterPetStep101Layout04ChipDetailsBinding implements
 
       // The group and its two buttons are found separately by searching beneath rootView. Nothing
       // here checks that the buttons sit inside this group.
-      id = R.id_2.rg_tv_was_the_microchip___;
+      id = R.id.rg_tv_was_the_microchip___;
       RadioGroup rgTvWasTheMicrochip = ViewBindings.findChildViewById(rootView, id);
       if (rgTvWasTheMicrochip == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDateOfImplantHeader;
+      id = R.id.tvDateOfImplantHeader;
       // A view of another class under this id throws ClassCastException at this assignment rather
       // than taking the missing-id path.
       TextViewSemiBold tvDateOfImplantHeader = ViewBindings.findChildViewById(rootView, id);
@@ -199,31 +199,31 @@ public final class LayoutRegisterPetStep101Layout04ChipDetailsBinding implements
         break missingId;
       }
 
-      id = R.id_2.tv_error_name_of_the_person_who_implanted_the_chip;
+      id = R.id.tv_error_name_of_the_person_who_implanted_the_chip;
       TextViewMedium tvErrorNameOfThePersonWhoImplantedTheChip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorNameOfThePersonWhoImplantedTheChip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_po_step101_chip_details_date_of_implant;
+      id = R.id.tv_error_reg_pet_po_step101_chip_details_date_of_implant;
       TextViewMedium tvErrorRegPetPoStep101ChipDetailsDateOfImplant = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetPoStep101ChipDetailsDateOfImplant == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_po_step101_chip_details_reistered_date;
+      id = R.id.tv_error_reg_pet_po_step101_chip_details_reistered_date;
       TextViewMedium tvErrorRegPetPoStep101ChipDetailsReisteredDate = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetPoStep101ChipDetailsReisteredDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRegisteredDateHeader;
+      id = R.id.tvRegisteredDateHeader;
       TextViewSemiBold tvRegisteredDateHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisteredDateHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_was_the_microchip___;
+      id = R.id.tv_was_the_microchip___;
       TextViewSemiBold tvWasTheMicrochip = ViewBindings.findChildViewById(rootView, id);
       if (tvWasTheMicrochip == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutRegisterPetStep101Layout05PetDetailsBinding implements 
     int id;
     // Checked in field order, and only the first missing id is reported.
     missingId: {
-      id = R.id_2.et_pet_name;
+      id = R.id.et_pet_name;
       AppCompatEditText etPetName = ViewBindings.findChildViewById(rootView, id);
       if (etPetName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_please_enter_pet_name;
+      id = R.id.tv_error_please_enter_pet_name;
       TextViewMedium tvErrorPleaseEnterPetName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPleaseEnterPetName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPetName;
+      id = R.id.tvPetName;
       TextViewSemiBold tvPetName = ViewBindings.findChildViewById(rootView, id);
       if (tvPetName == null) {
         break missingId;

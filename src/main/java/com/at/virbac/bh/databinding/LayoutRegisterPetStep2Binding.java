@@ -342,7 +342,7 @@ public final class LayoutRegisterPetStep2Binding implements ViewBinding {
       // Each step assigns id before searching, so the reported id is always the first one missing
       // in this order. Lookups after the first miss never run, and other missing views are not
       // reported.
-      id = R.id_2.btn_po_register_pet_go_to_step3;
+      id = R.id.btn_po_register_pet_go_to_step3;
       // The generic return is cast to the declared type on assignment. An id that exists but is
       // attached to a view of another class throws ClassCastException rather than taking the
       // missing-id path.
@@ -351,151 +351,151 @@ public final class LayoutRegisterPetStep2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ccp_isd_medical_spin;
+      id = R.id.ccp_isd_medical_spin;
       CountryCodePicker ccpIsdMedicalSpin = ViewBindings.findChildViewById(rootView, id);
       if (ccpIsdMedicalSpin == null) {
         break missingId;
       }
 
-      id = R.id_2.et_kusa_registration_number;
+      id = R.id.et_kusa_registration_number;
       AppCompatEditText etKusaRegistrationNumber = ViewBindings.findChildViewById(rootView, id);
       if (etKusaRegistrationNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.et_medical_insurance_company;
+      id = R.id.et_medical_insurance_company;
       AppCompatEditText etMedicalInsuranceCompany = ViewBindings.findChildViewById(rootView, id);
       if (etMedicalInsuranceCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.et_medical_insurance_company_phone;
+      id = R.id.et_medical_insurance_company_phone;
       AppCompatEditText etMedicalInsuranceCompanyPhone = ViewBindings.findChildViewById(rootView, id);
       if (etMedicalInsuranceCompanyPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.et_medical_insurance_policy_number;
+      id = R.id.et_medical_insurance_policy_number;
       AppCompatEditText etMedicalInsurancePolicyNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMedicalInsurancePolicyNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.et_pet_registered_name;
+      id = R.id.et_pet_registered_name;
       AppCompatEditText etPetRegisteredName = ViewBindings.findChildViewById(rootView, id);
       if (etPetRegisteredName == null) {
         break missingId;
       }
 
-      id = R.id_2.et_reg_pet_po_step101_chip_details_dob;
+      id = R.id.et_reg_pet_po_step101_chip_details_dob;
       AppCompatEditText etRegPetPoStep101ChipDetailsDob = ViewBindings.findChildViewById(rootView, id);
       if (etRegPetPoStep101ChipDetailsDob == null) {
         break missingId;
       }
 
-      id = R.id_2.et_reg_pet_step2_other_breed_name;
+      id = R.id.et_reg_pet_step2_other_breed_name;
       AppCompatEditText etRegPetStep2OtherBreedName = ViewBindings.findChildViewById(rootView, id);
       if (etRegPetStep2OtherBreedName == null) {
         break missingId;
       }
 
-      id = R.id_2.et_reg_pet_step2_pet_color;
+      id = R.id.et_reg_pet_step2_pet_color;
       AppCompatEditText etRegPetStep2PetColor = ViewBindings.findChildViewById(rootView, id);
       if (etRegPetStep2PetColor == null) {
         break missingId;
       }
 
-      id = R.id_2.et_reg_pet_step2_pet_marking;
+      id = R.id.et_reg_pet_step2_pet_marking;
       AppCompatEditText etRegPetStep2PetMarking = ViewBindings.findChildViewById(rootView, id);
       if (etRegPetStep2PetMarking == null) {
         break missingId;
       }
 
-      id = R.id_2.et_reg_pet_step2_pet_medical_condition;
+      id = R.id.et_reg_pet_step2_pet_medical_condition;
       AppCompatEditText etRegPetStep2PetMedicalCondition = ViewBindings.findChildViewById(rootView, id);
       if (etRegPetStep2PetMedicalCondition == null) {
         break missingId;
       }
 
-      id = R.id_2.et_reg_pet_step2_pet_name;
+      id = R.id.et_reg_pet_step2_pet_name;
       AppCompatEditText etRegPetStep2PetName = ViewBindings.findChildViewById(rootView, id);
       if (etRegPetStep2PetName == null) {
         break missingId;
       }
 
-      id = R.id_2.gender_label;
+      id = R.id.gender_label;
       TextViewSemiBold genderLabel = ViewBindings.findChildViewById(rootView, id);
       if (genderLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_et_breed;
+      id = R.id.ll_et_breed;
       LinearLayout llEtBreed = ViewBindings.findChildViewById(rootView, id);
       if (llEtBreed == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_reg_pet_po_step101_chip_details_dob;
+      id = R.id.ll_reg_pet_po_step101_chip_details_dob;
       LinearLayout llRegPetPoStep101ChipDetailsDob = ViewBindings.findChildViewById(rootView, id);
       if (llRegPetPoStep101ChipDetailsDob == null) {
         break missingId;
       }
 
-      id = R.id_2.mobile_no_et_ll;
+      id = R.id.mobile_no_et_ll;
       RelativeLayout mobileNoEtLl = ViewBindings.findChildViewById(rootView, id);
       if (mobileNoEtLl == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_button_are_you_kusa_registered_no;
+      id = R.id.radio_button_are_you_kusa_registered_no;
       RadioButton radioButtonAreYouKusaRegisteredNo = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonAreYouKusaRegisteredNo == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_button_are_you_kusa_registered_yes;
+      id = R.id.radio_button_are_you_kusa_registered_yes;
       RadioButton radioButtonAreYouKusaRegisteredYes = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonAreYouKusaRegisteredYes == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_group_are_you_kusa_registered;
+      id = R.id.radio_group_are_you_kusa_registered;
       RadioGroup radioGroupAreYouKusaRegistered = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupAreYouKusaRegistered == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_reg_pet_step2_gender_female;
+      id = R.id.rb_reg_pet_step2_gender_female;
       RadioButton rbRegPetStep2GenderFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbRegPetStep2GenderFemale == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_reg_pet_step2_gender_male;
+      id = R.id.rb_reg_pet_step2_gender_male;
       RadioButton rbRegPetStep2GenderMale = ViewBindings.findChildViewById(rootView, id);
       if (rbRegPetStep2GenderMale == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_reg_pet_step2_sterilised_no;
+      id = R.id.rb_reg_pet_step2_sterilised_no;
       RadioButton rbRegPetStep2SterilisedNo = ViewBindings.findChildViewById(rootView, id);
       if (rbRegPetStep2SterilisedNo == null) {
         break missingId;
       }
 
-      id = R.id_2.rb_reg_pet_step2_sterilised_yes;
+      id = R.id.rb_reg_pet_step2_sterilised_yes;
       RadioButton rbRegPetStep2SterilisedYes = ViewBindings.findChildViewById(rootView, id);
       if (rbRegPetStep2SterilisedYes == null) {
         break missingId;
       }
 
-      id = R.id_2.rg_reg_pet_step2_gender;
+      id = R.id.rg_reg_pet_step2_gender;
       RadioGroup rgRegPetStep2Gender = ViewBindings.findChildViewById(rootView, id);
       if (rgRegPetStep2Gender == null) {
         break missingId;
       }
 
-      id = R.id_2.rg_reg_pet_step2_sterilised;
+      id = R.id.rg_reg_pet_step2_sterilised;
       RadioGroup rgRegPetStep2Sterilised = ViewBindings.findChildViewById(rootView, id);
       if (rgRegPetStep2Sterilised == null) {
         break missingId;
@@ -508,121 +508,121 @@ public final class LayoutRegisterPetStep2Binding implements ViewBinding {
 
       // The root cast above sits between lookups but involves no search, so it leaves id
       // unchanged. A later miss still reports the right name.
-      id = R.id_2.sp_reg_pet_step2_pet_breed;
+      id = R.id.sp_reg_pet_step2_pet_breed;
       MaterialSpinner spRegPetStep2PetBreed = ViewBindings.findChildViewById(rootView, id);
       if (spRegPetStep2PetBreed == null) {
         break missingId;
       }
 
-      id = R.id_2.sp_reg_pet_step2_pet_species;
+      id = R.id.sp_reg_pet_step2_pet_species;
       MaterialSpinner spRegPetStep2PetSpecies = ViewBindings.findChildViewById(rootView, id);
       if (spRegPetStep2PetSpecies == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_are_you_kusa_registered_;
+      id = R.id.tv_are_you_kusa_registered_;
       TextViewSemiBold tvAreYouKusaRegistered = ViewBindings.findChildViewById(rootView, id);
       if (tvAreYouKusaRegistered == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dob_header;
+      id = R.id.tv_dob_header;
       TextViewSemiBold tvDobHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDobHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step203_medical_insurance_company_phone;
+      id = R.id.tv_error_reg_pet_step203_medical_insurance_company_phone;
       TextViewMedium tvErrorRegPetStep203MedicalInsuranceCompanyPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep203MedicalInsuranceCompanyPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_colour;
+      id = R.id.tv_error_reg_pet_step_2_colour;
       TextViewMedium tvErrorRegPetStep2Colour = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2Colour == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_dob;
+      id = R.id.tv_error_reg_pet_step_2_dob;
       TextViewMedium tvErrorRegPetStep2Dob = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2Dob == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_kusa_registration_number;
+      id = R.id.tv_error_reg_pet_step_2_kusa_registration_number;
       TextViewMedium tvErrorRegPetStep2KusaRegistrationNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2KusaRegistrationNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_markings;
+      id = R.id.tv_error_reg_pet_step_2_markings;
       TextViewMedium tvErrorRegPetStep2Markings = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2Markings == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_med_con;
+      id = R.id.tv_error_reg_pet_step_2_med_con;
       TextViewMedium tvErrorRegPetStep2MedCon = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2MedCon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_med_ins_com;
+      id = R.id.tv_error_reg_pet_step_2_med_ins_com;
       TextViewMedium tvErrorRegPetStep2MedInsCom = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2MedInsCom == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_med_pol_num;
+      id = R.id.tv_error_reg_pet_step_2_med_pol_num;
       TextViewMedium tvErrorRegPetStep2MedPolNum = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2MedPolNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_other_breed_name;
+      id = R.id.tv_error_reg_pet_step_2_other_breed_name;
       TextViewMedium tvErrorRegPetStep2OtherBreedName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2OtherBreedName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_pet_breed;
+      id = R.id.tv_error_reg_pet_step_2_pet_breed;
       TextViewMedium tvErrorRegPetStep2PetBreed = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2PetBreed == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_pet_gender;
+      id = R.id.tv_error_reg_pet_step_2_pet_gender;
       TextViewMedium tvErrorRegPetStep2PetGender = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2PetGender == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_pet_name;
+      id = R.id.tv_error_reg_pet_step_2_pet_name;
       TextViewMedium tvErrorRegPetStep2PetName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2PetName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_pet_reg_name;
+      id = R.id.tv_error_reg_pet_step_2_pet_reg_name;
       TextViewMedium tvErrorRegPetStep2PetRegName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2PetRegName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_pet_species;
+      id = R.id.tv_error_reg_pet_step_2_pet_species;
       TextViewMedium tvErrorRegPetStep2PetSpecies = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2PetSpecies == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error_reg_pet_step_2_pet_sterilised;
+      id = R.id.tv_error_reg_pet_step_2_pet_sterilised;
       TextViewMedium tvErrorRegPetStep2PetSterilised = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorRegPetStep2PetSterilised == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_medical_header;
+      id = R.id.tv_medical_header;
       TextViewSemiBold tvMedicalHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvMedicalHeader == null) {
         break missingId;

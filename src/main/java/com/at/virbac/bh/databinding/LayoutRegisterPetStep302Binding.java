@@ -459,7 +459,7 @@ public final class LayoutRegisterPetStep302Binding implements ViewBinding {
       // id is assigned before each lookup, not after. When the lookup returns null, id therefore
       // already names the missing view. A new entry must keep this order of set id, look up,
       // null-check, or the error message will name the previous view instead.
-      id = R.id_2.btn_po_register_pet_302_edit;
+      id = R.id.btn_po_register_pet_302_edit;
       // The lookup result is cast to the declared local type. A layout that gives this ID to a
       // view of another type throws ClassCastException at this assignment rather than breaking to
       // the missing-view path.
@@ -468,19 +468,19 @@ public final class LayoutRegisterPetStep302Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_po_register_pet_302_save;
+      id = R.id.btn_po_register_pet_302_save;
       TextViewMedium btnPoRegisterPet302Save = ViewBindings.findChildViewById(rootView, id);
       if (btnPoRegisterPet302Save == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3021_header;
+      id = R.id.tv_register_pet_step3021_header;
       TextViewSemiBold tvRegisterPetStep3021Header = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3021Header == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3021_sub_header;
+      id = R.id.tv_register_pet_step3021_sub_header;
       TextViewSemiBold tvRegisterPetStep3021SubHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3021SubHeader == null) {
         break missingId;
@@ -488,55 +488,55 @@ public final class LayoutRegisterPetStep302Binding implements ViewBinding {
 
       // Label IDs end in a trailing underscore, so a label's ID differs from its value's ID only
       // by the word value. The layout must keep the underscore, or this lookup fails.
-      id = R.id_2.tv_register_pet_step3022_chip_details_chip_implanted_by_vet_;
+      id = R.id.tv_register_pet_step3022_chip_details_chip_implanted_by_vet_;
       TextViewMedium tvRegisterPetStep3022ChipDetailsChipImplantedByVet = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsChipImplantedByVet == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_chip_implanted_by_vet_value;
+      id = R.id.tv_register_pet_step3022_chip_details_chip_implanted_by_vet_value;
       TextViewBold tvRegisterPetStep3022ChipDetailsChipImplantedByVetValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsChipImplantedByVetValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_chip_number_;
+      id = R.id.tv_register_pet_step3022_chip_details_chip_number_;
       TextViewMedium tvRegisterPetStep3022ChipDetailsChipNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsChipNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_chip_number_value;
+      id = R.id.tv_register_pet_step3022_chip_details_chip_number_value;
       TextViewBold tvRegisterPetStep3022ChipDetailsChipNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsChipNumberValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_date_implanted_;
+      id = R.id.tv_register_pet_step3022_chip_details_date_implanted_;
       TextViewMedium tvRegisterPetStep3022ChipDetailsDateImplanted = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsDateImplanted == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_date_implanted_value;
+      id = R.id.tv_register_pet_step3022_chip_details_date_implanted_value;
       TextViewBold tvRegisterPetStep3022ChipDetailsDateImplantedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsDateImplantedValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_date_registered_;
+      id = R.id.tv_register_pet_step3022_chip_details_date_registered_;
       TextViewMedium tvRegisterPetStep3022ChipDetailsDateRegistered = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsDateRegistered == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_date_registered_value;
+      id = R.id.tv_register_pet_step3022_chip_details_date_registered_value;
       TextViewBold tvRegisterPetStep3022ChipDetailsDateRegisteredValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsDateRegisteredValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_header;
+      id = R.id.tv_register_pet_step3022_chip_details_header;
       // Despite the tv prefix and the Header suffix, this ID must belong to a CardView, or a
       // subclass of it, in the layout. The matching field offers only CardView methods, not text
       // setters.
@@ -545,61 +545,61 @@ public final class LayoutRegisterPetStep302Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_person_who_implanted_the_chip_;
+      id = R.id.tv_register_pet_step3022_chip_details_person_who_implanted_the_chip_;
       TextViewMedium tvRegisterPetStep3022ChipDetailsPersonWhoImplantedTheChip = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsPersonWhoImplantedTheChip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_person_who_implanted_the_chip_value;
+      id = R.id.tv_register_pet_step3022_chip_details_person_who_implanted_the_chip_value;
       TextViewBold tvRegisterPetStep3022ChipDetailsPersonWhoImplantedTheChipValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsPersonWhoImplantedTheChipValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_vet_phone_daytime_;
+      id = R.id.tv_register_pet_step3022_chip_details_vet_phone_daytime_;
       TextViewMedium tvRegisterPetStep3022ChipDetailsVetPhoneDaytime = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsVetPhoneDaytime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_vet_phone_daytime_value;
+      id = R.id.tv_register_pet_step3022_chip_details_vet_phone_daytime_value;
       TextViewBold tvRegisterPetStep3022ChipDetailsVetPhoneDaytimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsVetPhoneDaytimeValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_vet_practise_name_;
+      id = R.id.tv_register_pet_step3022_chip_details_vet_practise_name_;
       TextViewMedium tvRegisterPetStep3022ChipDetailsVetPractiseName = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsVetPractiseName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_vet_practise_name_value;
+      id = R.id.tv_register_pet_step3022_chip_details_vet_practise_name_value;
       TextViewBold tvRegisterPetStep3022ChipDetailsVetPractiseNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsVetPractiseNameValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_vet_practise_number_;
+      id = R.id.tv_register_pet_step3022_chip_details_vet_practise_number_;
       TextViewMedium tvRegisterPetStep3022ChipDetailsVetPractiseNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsVetPractiseNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3022_chip_details_vet_practise_number_value;
+      id = R.id.tv_register_pet_step3022_chip_details_vet_practise_number_value;
       TextViewBold tvRegisterPetStep3022ChipDetailsVetPractiseNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3022ChipDetailsVetPractiseNumberValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_color_;
+      id = R.id.tv_register_pet_step3023_pet_details_color_;
       TextViewMedium tvRegisterPetStep3023PetDetailsColor = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsColor == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_color_value;
+      id = R.id.tv_register_pet_step3023_pet_details_color_value;
       TextViewBold tvRegisterPetStep3023PetDetailsColorValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsColorValue == null) {
         break missingId;
@@ -608,175 +608,175 @@ public final class LayoutRegisterPetStep302Binding implements ViewBinding {
       // This header lookup falls among the pet-details rows because its ID sorts after color_value
       // and before is_strilised_. Moving it would break the shared ordering used everywhere else
       // in the class.
-      id = R.id_2.tv_register_pet_step3023_pet_details_header;
+      id = R.id.tv_register_pet_step3023_pet_details_header;
       TextViewSemiBold tvRegisterPetStep3023PetDetailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_is_strilised_;
+      id = R.id.tv_register_pet_step3023_pet_details_is_strilised_;
       TextViewMedium tvRegisterPetStep3023PetDetailsIsStrilised = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsIsStrilised == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_is_strilised_value;
+      id = R.id.tv_register_pet_step3023_pet_details_is_strilised_value;
       TextViewBold tvRegisterPetStep3023PetDetailsIsStrilisedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsIsStrilisedValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_kusa_registered_;
+      id = R.id.tv_register_pet_step3023_pet_details_kusa_registered_;
       TextViewMedium tvRegisterPetStep3023PetDetailsKusaRegistered = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsKusaRegistered == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_kusa_registered_name_;
+      id = R.id.tv_register_pet_step3023_pet_details_kusa_registered_name_;
       TextViewMedium tvRegisterPetStep3023PetDetailsKusaRegisteredName = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsKusaRegisteredName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_kusa_registered_name_value;
+      id = R.id.tv_register_pet_step3023_pet_details_kusa_registered_name_value;
       TextViewBold tvRegisterPetStep3023PetDetailsKusaRegisteredNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsKusaRegisteredNameValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_kusa_registered_value;
+      id = R.id.tv_register_pet_step3023_pet_details_kusa_registered_value;
       TextViewBold tvRegisterPetStep3023PetDetailsKusaRegisteredValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsKusaRegisteredValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_kusa_registration_number_;
+      id = R.id.tv_register_pet_step3023_pet_details_kusa_registration_number_;
       TextViewMedium tvRegisterPetStep3023PetDetailsKusaRegistrationNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsKusaRegistrationNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_kusa_registration_number_value;
+      id = R.id.tv_register_pet_step3023_pet_details_kusa_registration_number_value;
       TextViewBold tvRegisterPetStep3023PetDetailsKusaRegistrationNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsKusaRegistrationNumberValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_markings_;
+      id = R.id.tv_register_pet_step3023_pet_details_markings_;
       TextViewMedium tvRegisterPetStep3023PetDetailsMarkings = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMarkings == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_markings_value;
+      id = R.id.tv_register_pet_step3023_pet_details_markings_value;
       TextViewBold tvRegisterPetStep3023PetDetailsMarkingsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMarkingsValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_medical_conditions_;
+      id = R.id.tv_register_pet_step3023_pet_details_medical_conditions_;
       TextViewMedium tvRegisterPetStep3023PetDetailsMedicalConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMedicalConditions == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_medical_conditions_value;
+      id = R.id.tv_register_pet_step3023_pet_details_medical_conditions_value;
       TextViewBold tvRegisterPetStep3023PetDetailsMedicalConditionsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMedicalConditionsValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_medical_insurance_name_;
+      id = R.id.tv_register_pet_step3023_pet_details_medical_insurance_name_;
       TextViewMedium tvRegisterPetStep3023PetDetailsMedicalInsuranceName = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMedicalInsuranceName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_medical_insurance_name_value;
+      id = R.id.tv_register_pet_step3023_pet_details_medical_insurance_name_value;
       TextViewBold tvRegisterPetStep3023PetDetailsMedicalInsuranceNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMedicalInsuranceNameValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_medical_insurance_number_;
+      id = R.id.tv_register_pet_step3023_pet_details_medical_insurance_number_;
       TextViewMedium tvRegisterPetStep3023PetDetailsMedicalInsuranceNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMedicalInsuranceNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_medical_insurance_number_value;
+      id = R.id.tv_register_pet_step3023_pet_details_medical_insurance_number_value;
       TextViewBold tvRegisterPetStep3023PetDetailsMedicalInsuranceNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMedicalInsuranceNumberValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_medical_insurance_phone_;
+      id = R.id.tv_register_pet_step3023_pet_details_medical_insurance_phone_;
       TextViewMedium tvRegisterPetStep3023PetDetailsMedicalInsurancePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMedicalInsurancePhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_medical_insurance_phone_value;
+      id = R.id.tv_register_pet_step3023_pet_details_medical_insurance_phone_value;
       TextViewBold tvRegisterPetStep3023PetDetailsMedicalInsurancePhoneValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsMedicalInsurancePhoneValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_breed_;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_breed_;
       TextViewMedium tvRegisterPetStep3023PetDetailsPetBreed = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetBreed == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_breed_value;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_breed_value;
       TextViewBold tvRegisterPetStep3023PetDetailsPetBreedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetBreedValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_gender_;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_gender_;
       TextViewMedium tvRegisterPetStep3023PetDetailsPetGender = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetGender == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_gender_value;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_gender_value;
       TextViewBold tvRegisterPetStep3023PetDetailsPetGenderValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetGenderValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_name_;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_name_;
       TextViewMedium tvRegisterPetStep3023PetDetailsPetName = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_name_value;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_name_value;
       TextViewBold tvRegisterPetStep3023PetDetailsPetNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetNameValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_species_;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_species_;
       TextViewMedium tvRegisterPetStep3023PetDetailsPetSpecies = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetSpecies == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_pet_species_value;
+      id = R.id.tv_register_pet_step3023_pet_details_pet_species_value;
       TextViewBold tvRegisterPetStep3023PetDetailsPetSpeciesValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsPetSpeciesValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_year_of_birth_;
+      id = R.id.tv_register_pet_step3023_pet_details_year_of_birth_;
       TextViewMedium tvRegisterPetStep3023PetDetailsYearOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsYearOfBirth == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3023_pet_details_year_of_birth_value;
+      id = R.id.tv_register_pet_step3023_pet_details_year_of_birth_value;
       TextViewBold tvRegisterPetStep3023PetDetailsYearOfBirthValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3023PetDetailsYearOfBirthValue == null) {
         break missingId;
@@ -784,73 +784,73 @@ public final class LayoutRegisterPetStep302Binding implements ViewBinding {
 
       // This is the first 3024 lookup. The owner-details header sorts before all owner rows
       // because header precedes owner_ alphabetically.
-      id = R.id_2.tv_register_pet_step3024_owner_details_header;
+      id = R.id.tv_register_pet_step3024_owner_details_header;
       TextViewSemiBold tvRegisterPetStep3024OwnerDetailsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_address_;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_address_;
       TextViewMedium tvRegisterPetStep3024OwnerDetailsOwnerAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_address_value;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_address_value;
       TextViewBold tvRegisterPetStep3024OwnerDetailsOwnerAddressValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerAddressValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_email_;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_email_;
       TextViewMedium tvRegisterPetStep3024OwnerDetailsOwnerEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_email_value;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_email_value;
       TextViewBold tvRegisterPetStep3024OwnerDetailsOwnerEmailValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerEmailValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_name_;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_name_;
       TextViewMedium tvRegisterPetStep3024OwnerDetailsOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_name_value;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_name_value;
       TextViewBold tvRegisterPetStep3024OwnerDetailsOwnerNameValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerNameValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_phone_cell_;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_phone_cell_;
       TextViewMedium tvRegisterPetStep3024OwnerDetailsOwnerPhoneCell = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerPhoneCell == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_phone_cell_value;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_phone_cell_value;
       TextViewBold tvRegisterPetStep3024OwnerDetailsOwnerPhoneCellValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerPhoneCellValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_phone_daytime_;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_phone_daytime_;
       TextViewMedium tvRegisterPetStep3024OwnerDetailsOwnerPhoneDaytime = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerPhoneDaytime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_phone_daytime_value;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_phone_daytime_value;
       TextViewBold tvRegisterPetStep3024OwnerDetailsOwnerPhoneDaytimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerPhoneDaytimeValue == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_phone_evening_;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_phone_evening_;
       TextViewMedium tvRegisterPetStep3024OwnerDetailsOwnerPhoneEvening = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerPhoneEvening == null) {
         break missingId;
@@ -858,7 +858,7 @@ public final class LayoutRegisterPetStep302Binding implements ViewBinding {
 
       // This is the last of the 65 lookups. Only after it succeeds does construction happen, so a
       // binding is never built from a partly checked tree.
-      id = R.id_2.tv_register_pet_step3024_owner_details_owner_phone_evening_value;
+      id = R.id.tv_register_pet_step3024_owner_details_owner_phone_evening_value;
       TextViewBold tvRegisterPetStep3024OwnerDetailsOwnerPhoneEveningValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPetStep3024OwnerDetailsOwnerPhoneEveningValue == null) {
         break missingId;

@@ -32,6 +32,15 @@ class OtherContact() {
         }
 
     /**
+     * This is an alias over other_contact_id, the id that tells contacts apart.
+     */
+    var contactID: String
+        get() = other_contact_id
+        set(contactID) {
+            other_contact_id = contactID
+        }
+
+    /**
      * This is an alias over title_id, read from the "_title_id" key.
      */
     var _title_id: String

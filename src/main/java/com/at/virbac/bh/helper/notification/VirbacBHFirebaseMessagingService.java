@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.at.virbac.bh._debug.DebugLog;
 import com.at.virbac.bh.application.VirbacBH;
 import com.at.virbac.bh.helper.SharedPrefer;
-import com.at.virbac.bh.helper.json.JSONParserHelper;
+import com.at.virbac.bh.util.JSONParserHelper;
 import com.at.virbac.bh.model.RequestParams;
 import com.at.virbac.bh.ui.activities.SplashScreenActivity;
 import com.at.virbac.bh.util.CommonUtil;

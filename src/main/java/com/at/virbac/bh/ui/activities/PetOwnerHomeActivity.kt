@@ -69,10 +69,10 @@ class PetOwnerHomeActivity : BaseActivity(), CallbackVirbac {
                 PetOwnerHomeFragment(isNotification)
             // Profile and My Pets links inside the home fragment go through the nav items' own
             // listeners, so both paths behave the same.
-            petOwnerHomeFragment.setOnClickProfile {
+            petOwnerHomeFragment.onClickProfile = {
                 binding.llMyProfile.performClick()
             }
-            petOwnerHomeFragment.setOnClickMyPets {
+            petOwnerHomeFragment.onClickMyPets = {
                 binding.llMyPets.performClick()
             }
             ActivityUtil.addFragmentToActivity(
@@ -95,7 +95,7 @@ class PetOwnerHomeActivity : BaseActivity(), CallbackVirbac {
             DebugLog.d(TAG, "contact us fragment initiate")
             val contactFragment = ContactUsFragment()
             // Back from Contact Us follows the same back-stack rule as the system back button.
-            contactFragment.setOnClickBack {
+            contactFragment.onClickBack = {
                 onBackPressed()
             }
             ActivityUtil.addFragmentToActivity(

@@ -354,8 +354,8 @@ private fun publishDataFromBluetooth(dataFromBT: List<String>) {
                 VetHomeFragment().apply {
                     // The fragment's shortcuts click the nav items, so they open fragments the
                     // same way the bottom bar does.
-                    setOnClickProfile { this@VetHomeActivity.binding.llMyProfile.performClick() }
-                    setOnClickMyPets { this@VetHomeActivity.binding.llUpdatePets.performClick() }
+                    onClickProfile = { this@VetHomeActivity.binding.llMyProfile.performClick() }
+                    onClickMyPets = { this@VetHomeActivity.binding.llUpdatePets.performClick() }
                 })
         }
         binding.llUpdatePets.setOnClickListener {
@@ -364,7 +364,7 @@ private fun publishDataFromBluetooth(dataFromBT: List<String>) {
         binding.llContactUs.setOnClickListener {
             openFragmentOnHomeFrameLayout(
                 ContactUsFragment().apply {
-                    setOnClickBack { this@VetHomeActivity.onBackPressed() }
+                    onClickBack = { this@VetHomeActivity.onBackPressed() }
                 },
             )
         }

@@ -69,8 +69,8 @@ class WelfareHomeActivity : BaseActivity(), CallbackVirbac {
 
             // Profile and My Pets links on the home fragment trigger the matching nav buttons, so
             // they open fragments exactly as the bottom bar does.
-            welfareHomeFragment.setOnClickProfile { binding.llMyProfile.performClick() }
-            welfareHomeFragment.setOnClickMyPets { binding.llUpdate.performClick() }
+            welfareHomeFragment.onClickProfile = { binding.llMyProfile.performClick() }
+            welfareHomeFragment.onClickMyPets = { binding.llUpdate.performClick() }
 
             ActivityUtil.addFragmentToActivity(
                 supportFragmentManager,

@@ -199,8 +199,8 @@ class GPSCoordinateFragment : Fragment(), GoogleMap.OnMarkerDragListener,
                 if (s?.length!! >= THRESHOLD) {
                     binding.ivCancelSearch.visibility = View.VISIBLE
                     val fragment = GPSCoordinateSearchFragment.newInstance(s.toString())
-                    fragment.setOnSearchResultClicked { lat, lng, showString ->
-                        setPinOnLocation(lat, lng, showString)
+                    fragment.onSearchResultClicked = { lat, lng, showString ->
+                        setPinOnLocation(lat, lng, showString ?: "")
                         removeChildFragment(GPS_COORDINATE_SEARCH_TAG)
 
                         //hide keyboard

@@ -89,20 +89,20 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
 
     private fun setEmailAndPassword() {
         if (SessionManager.getInstance().getUserLoginEmail() != "") {
-            requireView().findViewById<AppCompatEditText>(R.id_2.login_email_address_et).setText(SessionManager.getInstance().getUserLoginEmail())
-            requireView().findViewById<AppCompatEditText>(R.id_2.login_password_et).setText(SessionManager.getInstance().getUserLoginPassword())
-            requireView().findViewById<CheckBox>(R.id_2.remember_check_box).setChecked(true)
+            requireView().findViewById<AppCompatEditText>(R.id.login_email_address_et).setText(SessionManager.getInstance().getUserLoginEmail())
+            requireView().findViewById<AppCompatEditText>(R.id.login_password_et).setText(SessionManager.getInstance().getUserLoginPassword())
+            requireView().findViewById<CheckBox>(R.id.remember_check_box).setChecked(true)
         }
     }
 
     private fun setPrimaryUI() {
         bindViews()
         clearErrorMessages()
-        PasswordViewerUI.setShowPasswordOnTouch1(requireView().findViewById<EditText>(R.id_2.login_password_et), requireView().findViewById<ImageView>(R.id_2.show_password_image_view))
-        requireView().findViewById<AppCompatEditText>(R.id_2.login_password_et).setOnEditorActionListener { _, actionId, event ->
+        PasswordViewerUI.setShowPasswordOnTouch1(requireView().findViewById<EditText>(R.id.login_password_et), requireView().findViewById<ImageView>(R.id.show_password_image_view))
+        requireView().findViewById<AppCompatEditText>(R.id.login_password_et).setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 KeyboardUtil.hideSoftKeyboard(requireActivity())
-                requireView().findViewById<TextViewMedium>(R.id_2.btn_login_by_email).performClick()
+                requireView().findViewById<TextViewMedium>(R.id.btn_login_by_email).performClick()
                 return@setOnEditorActionListener true
             }
             false
@@ -111,35 +111,35 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
     }
     private fun setValidationsOnTextChange() {
         TextChangedListenerUtil.addAfterTextChanged(
-                requireView().findViewById<AppCompatEditText>(R.id_2.login_email_address_et)
+                requireView().findViewById<AppCompatEditText>(R.id.login_email_address_et)
         ) { it ->
-            if (Validators.validateEmailAddress(requireActivity(), it.toString(), requireView().findViewById<TextView>(R.id_2.tv_login_email_error))) {
-                requireView().findViewById<ImageView>(R.id_2.img_email_validate_success).visibility = View.VISIBLE
+            if (Validators.validateEmailAddress(requireActivity(), it.toString(), requireView().findViewById<TextView>(R.id.tv_login_email_error))) {
+                requireView().findViewById<ImageView>(R.id.img_email_validate_success).visibility = View.VISIBLE
             } else {
-                requireView().findViewById<ImageView>(R.id_2.img_email_validate_success).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.img_email_validate_success).visibility = View.GONE
             }
         }
 
     }
 
     private fun bindViews() {
-        requireView().findViewById<TextViewMedium>(R.id_2.btn_login_by_email).setOnClickListener(this)
-        requireView().findViewById<TextView>(R.id_2.forgot_password_tv).setOnClickListener(this)
+        requireView().findViewById<TextViewMedium>(R.id.btn_login_by_email).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.forgot_password_tv).setOnClickListener(this)
     }
 
     private fun clearErrorMessages() {
-        requireView().findViewById<TextView>(R.id_2.tv_login_email_error).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id_2.tv_login_email_password_error).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tv_login_email_error).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tv_login_email_password_error).visibility = View.GONE
     }
 
     override fun onClick(v: View) {
         KeyboardUtil.hideSoftKeyboard(requireActivity())
         when (v.id) {
-            R.id_2.btn_login_by_email -> {
+            R.id.btn_login_by_email -> {
                 loginByEmail()
             }
 
-            R.id_2.forgot_password_tv -> {
+            R.id.forgot_password_tv -> {
                 val mIntent = Intent(requireActivity(), ForgotPasswordActivity::class.java)
                 startActivity(mIntent)
                 TransitionAnimationUtil.animateNewActivity(requireActivity())
@@ -149,9 +149,9 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
 
     private fun loginByEmail() {
         if (validateInputs()) {
-            val mEmail = requireView().findViewById<AppCompatEditText>(R.id_2.login_email_address_et).getText().toString().trim { it <= ' ' }
-            val mPassword = requireView().findViewById<AppCompatEditText>(R.id_2.login_password_et).getText().toString().trim { it <= ' ' }
-            if (requireView().findViewById<CheckBox>(R.id_2.remember_check_box).isChecked) {
+            val mEmail = requireView().findViewById<AppCompatEditText>(R.id.login_email_address_et).getText().toString().trim { it <= ' ' }
+            val mPassword = requireView().findViewById<AppCompatEditText>(R.id.login_password_et).getText().toString().trim { it <= ' ' }
+            if (requireView().findViewById<CheckBox>(R.id.remember_check_box).isChecked) {
                 SessionManager.getInstance().setUserLoginEmail(mEmail)
                 SessionManager.getInstance().setUserLoginPassword(mPassword)
             } else {
@@ -164,8 +164,8 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
 
     private fun validateInputs(): Boolean {
         clearErrorMessages()
-        val mValidateEmailAddress = Validators.validateEmailAddress(requireContext(), requireView().findViewById<AppCompatEditText>(R.id_2.login_email_address_et).getText().toString().trim { it <= ' ' }, requireView().findViewById<TextView>(R.id_2.tv_login_email_error))
-        val mValidatePassword = Validators.validatePassword(requireContext(), requireView().findViewById<AppCompatEditText>(R.id_2.login_password_et).getText().toString().trim { it <= ' ' }, requireView().findViewById<TextView>(R.id_2.tv_login_email_password_error))
+        val mValidateEmailAddress = Validators.validateEmailAddress(requireContext(), requireView().findViewById<AppCompatEditText>(R.id.login_email_address_et).getText().toString().trim { it <= ' ' }, requireView().findViewById<TextView>(R.id.tv_login_email_error))
+        val mValidatePassword = Validators.validatePassword(requireContext(), requireView().findViewById<AppCompatEditText>(R.id.login_password_et).getText().toString().trim { it <= ' ' }, requireView().findViewById<TextView>(R.id.tv_login_email_password_error))
         return mValidateEmailAddress && mValidatePassword
     }
 
@@ -174,17 +174,17 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
             return
         }
         if (CommonUtil.checkObject(errorObject, "user_email")) {
-            requireView().findViewById<TextView>(R.id_2.tv_login_email_error).text = errorObject.optString("user_email")
-            requireView().findViewById<TextView>(R.id_2.tv_login_email_error).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_login_email_error).text = errorObject.optString("user_email")
+            requireView().findViewById<TextView>(R.id.tv_login_email_error).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id_2.tv_login_email_error).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_login_email_error).visibility = View.GONE
         }
 
         if (CommonUtil.checkObject(errorObject, "user_password")) {
-            requireView().findViewById<TextView>(R.id_2.tv_login_email_password_error).text = errorObject.optString("user_password")
-            requireView().findViewById<TextView>(R.id_2.tv_login_email_password_error).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_login_email_password_error).text = errorObject.optString("user_password")
+            requireView().findViewById<TextView>(R.id.tv_login_email_password_error).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id_2.tv_login_email_password_error).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_login_email_password_error).visibility = View.GONE
         }
     }
 
@@ -193,8 +193,8 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
         mParams.put("action", "user/login")
         mParams.put("user_type", mSelectedUserType.nameStr)
         mParams.put("user_login_type", RegisterLoginMethod.EMAIL.nameStr)
-        mParams.put("user_email", StringUtil.checkNull(requireView().findViewById<EditText>(R.id_2.login_email_address_et)))
-        mParams.put("user_password", StringUtil.checkNull(requireView().findViewById<EditText>(R.id_2.login_password_et)))
+        mParams.put("user_email", StringUtil.checkNull(requireView().findViewById<EditText>(R.id.login_email_address_et)))
+        mParams.put("user_password", StringUtil.checkNull(requireView().findViewById<EditText>(R.id.login_password_et)))
         AsyncWebClient.getInstance().getData(requireActivity(), mParams, object : AsyncWebClient.WebServiceCallback{
             override fun onData(data: JSONObject?) {
                 try {

@@ -145,7 +145,7 @@ class MyPetsFragment: Fragment(), PetListener {
     private fun initLivePetsRecycler() {
         // The adapter gets the same list object, so replacing an element in petLiveList and
         // notifying is enough to refresh a row.
-        adapter = MyPetAdapter(petLiveList, activity, this)
+        adapter = MyPetAdapter(petLiveList!!, activity, this)
         linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).setLayoutManager(linearLayoutManager)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).setAdapter(adapter)
@@ -217,12 +217,12 @@ class MyPetsFragment: Fragment(), PetListener {
         }
         binding.rlNotificationAppbar.setOnClickListener {
             val mNotificationsFragment = NotificationsFragment()
-            mNotificationsFragment.setOnClickBack { callbackVirbac.onCallbackClickBackOnFragment() }
+            mNotificationsFragment.onClickBack = { callbackVirbac.onCallbackClickBackOnFragment() }
             callbackVirbac.openFragmentOnHomeFrameLayout(mNotificationsFragment)
         }
         binding.llRegisterAPet.setOnClickListener {
             val mFragment = RegisterPetPOFragment()
-            mFragment.setOnClickBack { callbackVirbac.onCallbackClickBackOnFragment() }
+            mFragment.onClickBack = { callbackVirbac.onCallbackClickBackOnFragment() }
             callbackVirbac.openFragmentOnHomeFrameLayout(mFragment)
         }
         binding.llRegistrationForm.setOnClickListener {
@@ -230,12 +230,12 @@ class MyPetsFragment: Fragment(), PetListener {
         }
         binding.llTransferOwnership.setOnClickListener {
             val mFragment = TransferOwnershipFragment()
-            mFragment.setOnClickBack { callbackVirbac.onCallbackClickBackOnFragment() }
+            mFragment.onClickBack = { callbackVirbac.onCallbackClickBackOnFragment() }
             callbackVirbac.openFragmentOnHomeFrameLayout(mFragment)
         }
         binding.llDeceasedPets.setOnClickListener {
             val mFragment = DeceasedPetsFragment()
-            mFragment.setOnClickBack { callbackVirbac.onCallbackClickBackOnFragment() }
+            mFragment.onClickBack = { callbackVirbac.onCallbackClickBackOnFragment() }
             // The screen gets the same list objects, not copies.
             mFragment.setData(petLiveList, petDeceasedList)
             callbackVirbac.openFragmentOnHomeFrameLayout(mFragment)
@@ -275,7 +275,7 @@ class MyPetsFragment: Fragment(), PetListener {
         if (petLiveList != null && !petLiveList!!.isEmpty()) {
             val mFragment = UpdatePetTemporaryAddressFragment()
             mFragment.setData(petModel, petLiveList)
-            mFragment.setOnClickBack { callbackVirbac.onCallbackClickBackOnFragment() }
+            mFragment.onClickBack = { callbackVirbac.onCallbackClickBackOnFragment() }
             callbackVirbac.openFragmentOnHomeFrameLayout(mFragment)
         }
     }

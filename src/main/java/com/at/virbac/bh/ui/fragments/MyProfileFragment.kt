@@ -428,7 +428,7 @@ class MyProfileFragment : Fragment() {
         // CallbackVirbac, the same as this fragment's own back button.
         binding.rlAccountDetails.setOnClickListener {
             val obj = AccountDetailsFragment()
-            obj.setOnClickBack {
+            obj.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(obj)
@@ -436,7 +436,7 @@ class MyProfileFragment : Fragment() {
 
         binding.rlNotifications.setOnClickListener {
             val obj = NotificationsFragment()
-            obj.setOnClickBack {
+            obj.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(obj)
@@ -444,7 +444,7 @@ class MyProfileFragment : Fragment() {
         // The app bar bell and the Notifications row open the same screen.
         binding.rlNotificationAppbar.setOnClickListener {
             val obj = NotificationsFragment()
-            obj.setOnClickBack {
+            obj.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(obj)
@@ -452,7 +452,7 @@ class MyProfileFragment : Fragment() {
 
         binding.rlChangePassword.setOnClickListener {
             val obj = ChangePasswordFragment()
-            obj.setOnClickBack {
+            obj.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(obj)

@@ -187,7 +187,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
             if (CommonUtil.checkIfNotNull(result.contents)) {
                 val registerPetPOFragment = RegisterPetPOFragment()
                 registerPetPOFragment.setData(result.contents)
-                registerPetPOFragment.setOnClickBack {
+                registerPetPOFragment.onClickBack = {
                     callbackVirbac.onCallbackClickBackOnFragment()
                 }
 
@@ -208,7 +208,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
     private fun clickEvents() {
         binding.rlNotificationAppbar.setOnClickListener {
             val notificationsFragment = NotificationsFragment()
-            notificationsFragment.setOnClickBack {
+            notificationsFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(notificationsFragment)
@@ -224,7 +224,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
 
         binding.llSendAlert.setOnClickListener {
             val petAlertFragment = PetAlertFragment()
-            petAlertFragment.setOnClickBack {
+            petAlertFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(petAlertFragment)
@@ -232,7 +232,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
 
         binding.llSetReminder.setOnClickListener {
             val reminderFragment = ReminderFragment()
-            reminderFragment.setOnClickBack {
+            reminderFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(reminderFragment)
@@ -240,7 +240,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
 
         binding.llFaqOption.setOnClickListener {
             val faqFragment = FAQFragment()
-            faqFragment.setOnClickBack {
+            faqFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(faqFragment)
@@ -248,7 +248,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
 
         binding.llAboutBackhome.setOnClickListener {
             val aboutBackHomeFragment = AboutBackHomeFragment()
-            aboutBackHomeFragment.setOnClickBack {
+            aboutBackHomeFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(aboutBackHomeFragment)
@@ -259,7 +259,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
             // The same fragment serves missing and found alerts. The ApiCallType picks which one,
             // and the plain alert at llSendAlert sets none.
             petAlertFragment.setData(PetAlertFragment.ApiCallType.MISSING_PET_ALERT)
-            petAlertFragment.setOnClickBack {
+            petAlertFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(petAlertFragment)
@@ -272,7 +272,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
 
         binding.llTransferOwnership.setOnClickListener {
             val transferOwnershipFragment = TransferOwnershipFragment()
-            transferOwnershipFragment.setOnClickBack {
+            transferOwnershipFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(transferOwnershipFragment)
@@ -280,7 +280,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
 
         binding.llChangePassword.setOnClickListener {
             val changePasswordFragment = ChangePasswordFragment()
-            changePasswordFragment.setOnClickBack {
+            changePasswordFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(changePasswordFragment)
@@ -289,7 +289,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
         binding.llFoundPetAlert.setOnClickListener {
             val petAlertFragment = PetAlertFragment()
             petAlertFragment.setData(PetAlertFragment.ApiCallType.FOUND_PET_ALERT)
-            petAlertFragment.setOnClickBack {
+            petAlertFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(petAlertFragment)
@@ -344,7 +344,7 @@ class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
 
                     val registerPetPOFragment = RegisterPetPOFragment()
                     registerPetPOFragment.setData(binding.etMicrochipNumber.text.toString().trim { it <= ' ' })
-                    registerPetPOFragment.setOnClickBack {
+                    registerPetPOFragment.onClickBack = {
                         callbackVirbac.onCallbackClickBackOnFragment()
                     }
 

@@ -207,7 +207,7 @@ class VetHomeFragment : Fragment() {
             // Unlike the typed search below, the scanned text goes straight to the pet screen
             // without a ValidatorUtil check.
             petInformationFragment.setData(result.contents)
-            petInformationFragment.setOnClickBack { callbackVirbac.onCallbackClickBackOnFragment() }
+            petInformationFragment.onClickBack = { callbackVirbac.onCallbackClickBackOnFragment() }
             callbackVirbac.openFragmentOnHomeFrameLayout(petInformationFragment)
 
         }
@@ -278,7 +278,7 @@ class VetHomeFragment : Fragment() {
     private fun clickEvents() {
         binding.rlNotificationAppbar.setOnClickListener {
             var notificationsFragment = NotificationsFragment()
-            notificationsFragment.setOnClickBack {
+            notificationsFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(notificationsFragment)
@@ -286,7 +286,7 @@ class VetHomeFragment : Fragment() {
 
         binding.llMicrochipInfo.setOnClickListener {
             var microchipInfoFragment = MicrochipInfoFragment()
-            microchipInfoFragment.setOnClickBack {
+            microchipInfoFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(microchipInfoFragment)
@@ -298,7 +298,7 @@ class VetHomeFragment : Fragment() {
 
         binding.llRegistrationFormsTags.setOnClickListener {
             var registrationFormTagsFragment = RegistrationFormTagsFragment()
-            registrationFormTagsFragment.setOnClickBack {
+            registrationFormTagsFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(registrationFormTagsFragment)
@@ -314,7 +314,7 @@ class VetHomeFragment : Fragment() {
 
         binding.llFaqOption.setOnClickListener {
             var faqFragment = FAQFragment()
-            faqFragment.setOnClickBack() {
+            faqFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(faqFragment)
@@ -322,7 +322,7 @@ class VetHomeFragment : Fragment() {
 
         binding.llAboutBackhome.setOnClickListener {
             var aboutBackHomeFragment = AboutBackHomeFragment()
-            aboutBackHomeFragment.setOnClickBack {
+            aboutBackHomeFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(aboutBackHomeFragment)
@@ -331,7 +331,7 @@ class VetHomeFragment : Fragment() {
 
         binding.llRegisterMicrochip.setOnClickListener {
             var registerPetPOFragment = RegisterPetPOFragment()
-            registerPetPOFragment.setOnClickBack {
+            registerPetPOFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(registerPetPOFragment)
@@ -339,7 +339,7 @@ class VetHomeFragment : Fragment() {
 
         binding.llOrderRegistrationForms.setOnClickListener {
             var orderRegistrationFormAndTagsFragment = OrderRegistrationFormAndTagsFragment()
-            orderRegistrationFormAndTagsFragment.setOnClickBack {
+            orderRegistrationFormAndTagsFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(orderRegistrationFormAndTagsFragment)
@@ -347,7 +347,7 @@ class VetHomeFragment : Fragment() {
 
         binding.llChipBatchUploads.setOnClickListener {
             var chipBatchUploadFragment = ChipBatchUploadFragment()
-            chipBatchUploadFragment.setOnClickBack {
+            chipBatchUploadFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(chipBatchUploadFragment)
@@ -364,7 +364,7 @@ class VetHomeFragment : Fragment() {
         // Order Tags opens the same screen as Order Registration Forms.
         binding.llOrderTags.setOnClickListener {
             var orderRegistrationFormAndTagsFragment = OrderRegistrationFormAndTagsFragment()
-            orderRegistrationFormAndTagsFragment.setOnClickBack {
+            orderRegistrationFormAndTagsFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(orderRegistrationFormAndTagsFragment)
@@ -424,7 +424,7 @@ class VetHomeFragment : Fragment() {
 
                 var petInformationFragment = PetInformationFragment()
                 petInformationFragment.setData(binding.etMicrochipNumber.text.toString().trim())
-                petInformationFragment.setOnClickBack { callbackVirbac.onCallbackClickBackOnFragment() }
+                petInformationFragment.onClickBack = { callbackVirbac.onCallbackClickBackOnFragment() }
                 callbackVirbac.openFragmentOnHomeFrameLayout(petInformationFragment)
 
             } else {
@@ -452,7 +452,7 @@ class VetHomeFragment : Fragment() {
 
     private fun gotoChipRfidScannerFragment() {
         var chipRfidScannerFragment = ChipRfidScannerFragment()
-        chipRfidScannerFragment.setOnClickBack {
+        chipRfidScannerFragment.onClickBack = {
             callbackVirbac.onCallbackClickBackOnFragment()
         }
         callbackVirbac.openFragmentOnHomeFrameLayout(chipRfidScannerFragment)

@@ -59,7 +59,7 @@ class WelfareHomeFragment : Fragment() {
      */
     var onClickProfile: (()->Unit)? = null
     var onClickMyPets: (()->Unit)? = null
-    private var adList: List<AdBanner> = ArrayList()
+    private var adList: MutableList<AdBanner> = ArrayList()
     private var adapter: AdBannerAdapter? = null
     private var linearLayoutManager: LinearLayoutManager? = null
     private var smoothScroller: RecyclerView.SmoothScroller? = null
@@ -164,7 +164,7 @@ class WelfareHomeFragment : Fragment() {
             // actually read a value.
             val petInfoFragment = PetInformationFragment()
             petInfoFragment.setData(result.contents)
-            petInfoFragment.setOnClickBack {
+            petInfoFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(petInfoFragment)
@@ -227,7 +227,7 @@ class WelfareHomeFragment : Fragment() {
 
         binding.rlNotificationAppbar.setOnClickListener {
             val notificationFragment = NotificationsFragment()
-            notificationFragment.setOnClickBack {
+            notificationFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(notificationFragment)
@@ -243,7 +243,7 @@ class WelfareHomeFragment : Fragment() {
 
         binding.llMicrochipInfo.setOnClickListener {
             val microChudInfoFragment = MicrochipInfoFragment()
-            microChudInfoFragment.setOnClickBack {
+            microChudInfoFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(microChudInfoFragment)
@@ -251,7 +251,7 @@ class WelfareHomeFragment : Fragment() {
 
         binding.llRegistrationFormsTags.setOnClickListener {
             val registrationFormTagsFragment = RegistrationFormTagsFragment()
-            registrationFormTagsFragment.setOnClickBack {
+            registrationFormTagsFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(registrationFormTagsFragment)
@@ -259,7 +259,7 @@ class WelfareHomeFragment : Fragment() {
 
         binding.llFaqOption.setOnClickListener {
             val faqFragment = FAQFragment()
-            faqFragment.setOnClickBack {
+            faqFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(faqFragment)
@@ -267,7 +267,7 @@ class WelfareHomeFragment : Fragment() {
 
         binding.llAboutBackhome.setOnClickListener {
             val aboutBackhomeFragment = AboutBackHomeFragment()
-            aboutBackhomeFragment.setOnClickBack {
+            aboutBackhomeFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(aboutBackhomeFragment)
@@ -275,7 +275,7 @@ class WelfareHomeFragment : Fragment() {
 
         binding.llRegisterMicrochip.setOnClickListener {
             val registerMicrochipFragment = RegisterPetPOFragment()
-            registerMicrochipFragment.setOnClickBack {
+            registerMicrochipFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(registerMicrochipFragment)
@@ -323,7 +323,7 @@ class WelfareHomeFragment : Fragment() {
 
                 val petInfoFragment = PetInformationFragment()
                 petInfoFragment.setData(binding.etMicrochipNumber.text.toString().trim { it <= ' ' })
-                petInfoFragment.setOnClickBack {
+                petInfoFragment.onClickBack = {
                     callbackVirbac.onCallbackClickBackOnFragment()
                 }
                 callbackVirbac.openFragmentOnHomeFrameLayout(petInfoFragment)
@@ -347,7 +347,7 @@ class WelfareHomeFragment : Fragment() {
         // This entry and llOrderTags open the same OrderRegistrationFormAndTagsFragment.
         binding.llOrderRegistrationForms.setOnClickListener {
             val orderRegistrationFormAndTagsFragment = OrderRegistrationFormAndTagsFragment()
-            orderRegistrationFormAndTagsFragment.setOnClickBack {
+            orderRegistrationFormAndTagsFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(orderRegistrationFormAndTagsFragment)
@@ -361,7 +361,7 @@ class WelfareHomeFragment : Fragment() {
 
         binding.llChipBatchUploads.setOnClickListener {
             val chipBatchUploadFragment = ChipBatchUploadFragment()
-            chipBatchUploadFragment.setOnClickBack {
+            chipBatchUploadFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(chipBatchUploadFragment)
@@ -369,7 +369,7 @@ class WelfareHomeFragment : Fragment() {
 
         binding.llOrderTags.setOnClickListener {
             val orderRegistrationFormAndTagsFragment = OrderRegistrationFormAndTagsFragment()
-            orderRegistrationFormAndTagsFragment.setOnClickBack {
+            orderRegistrationFormAndTagsFragment.onClickBack = {
                 callbackVirbac.onCallbackClickBackOnFragment()
             }
             callbackVirbac.openFragmentOnHomeFrameLayout(orderRegistrationFormAndTagsFragment)

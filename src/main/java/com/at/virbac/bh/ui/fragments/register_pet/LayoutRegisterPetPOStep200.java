@@ -353,13 +353,13 @@ public class LayoutRegisterPetPOStep200 implements View.OnClickListener {
 
 
     private void bindViews(View view) {
-        etRegPetStep2PetName = view.findViewById(R.id_2.et_reg_pet_step2_pet_name);
-        spRegPetStep2PetSpecies = view.findViewById(R.id_2.sp_reg_pet_step2_pet_species);
-        spRegPetStep2PetBreed = view.findViewById(R.id_2.sp_reg_pet_step2_pet_breed);
+        etRegPetStep2PetName = view.findViewById(R.id.et_reg_pet_step2_pet_name);
+        spRegPetStep2PetSpecies = view.findViewById(R.id.sp_reg_pet_step2_pet_species);
+        spRegPetStep2PetBreed = view.findViewById(R.id.sp_reg_pet_step2_pet_breed);
 
-        rgRegPetStep2Gender = view.findViewById(R.id_2.rg_reg_pet_step2_gender);
-        rbRegPetStep2GenderMale = view.findViewById(R.id_2.rb_reg_pet_step2_gender_male);
-        rbRegPetStep2GenderFemale = view.findViewById(R.id_2.rb_reg_pet_step2_gender_female);
+        rgRegPetStep2Gender = view.findViewById(R.id.rg_reg_pet_step2_gender);
+        rbRegPetStep2GenderMale = view.findViewById(R.id.rb_reg_pet_step2_gender_male);
+        rbRegPetStep2GenderFemale = view.findViewById(R.id.rb_reg_pet_step2_gender_female);
         // Keeps the two gender buttons opposite: checking one unchecks the other, and unchecking
         // one checks the other. Setting this button to b matches its current state and does not
         // fire again. Setting the other button fires its listener once, and that listener changes
@@ -383,9 +383,9 @@ public class LayoutRegisterPetPOStep200 implements View.OnClickListener {
             }
         });
 
-        rgRegPetStep2Sterilised = view.findViewById(R.id_2.rg_reg_pet_step2_sterilised);
-        rbRegPetStep2SterilisedYes = view.findViewById(R.id_2.rb_reg_pet_step2_sterilised_yes);
-        rbRegPetStep2SterilisedNo = view.findViewById(R.id_2.rb_reg_pet_step2_sterilised_no);
+        rgRegPetStep2Sterilised = view.findViewById(R.id.rg_reg_pet_step2_sterilised);
+        rbRegPetStep2SterilisedYes = view.findViewById(R.id.rb_reg_pet_step2_sterilised_yes);
+        rbRegPetStep2SterilisedNo = view.findViewById(R.id.rb_reg_pet_step2_sterilised_no);
         // Same opposite-pair rule as the gender buttons, without any error view to hide.
         rbRegPetStep2SterilisedYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -401,18 +401,18 @@ public class LayoutRegisterPetPOStep200 implements View.OnClickListener {
                 rbRegPetStep2SterilisedYes.setChecked(!b);
             }
         });
-        etRegPetPoStep101ChipDetailsDOB = view.findViewById(R.id_2.et_reg_pet_po_step101_chip_details_dob);
+        etRegPetPoStep101ChipDetailsDOB = view.findViewById(R.id.et_reg_pet_po_step101_chip_details_dob);
         // The date-of-birth row has no validation here. Its click goes straight to the outer
         // listener through onClick.
-        view.findViewById(R.id_2.ll_reg_pet_po_step101_chip_details_dob).setOnClickListener(this);
-        tvErrorRegPetPoStep101ChipDetailsDOB = view.findViewById(R.id_2.tv_error_reg_pet_step_2_dob);
-        etRegPetStep2PetColor = view.findViewById(R.id_2.et_reg_pet_step2_pet_color);
-        etRegPetStep2PetMarking = view.findViewById(R.id_2.et_reg_pet_step2_pet_marking);
-        etRegPetStep2PetMedicalCondition = view.findViewById(R.id_2.et_reg_pet_step2_pet_medical_condition);
-        tvAreYouKusaRegistered = view.findViewById(R.id_2.tv_are_you_kusa_registered_);
-        radioGroupAreYouKusaRegistered = view.findViewById(R.id_2.radio_group_are_you_kusa_registered);
-        radioButtonAreYouKusaRegisteredNo = view.findViewById(R.id_2.radio_button_are_you_kusa_registered_no);
-        radioButtonAreYouKusaRegisteredYes = view.findViewById(R.id_2.radio_button_are_you_kusa_registered_yes);
+        view.findViewById(R.id.ll_reg_pet_po_step101_chip_details_dob).setOnClickListener(this);
+        tvErrorRegPetPoStep101ChipDetailsDOB = view.findViewById(R.id.tv_error_reg_pet_step_2_dob);
+        etRegPetStep2PetColor = view.findViewById(R.id.et_reg_pet_step2_pet_color);
+        etRegPetStep2PetMarking = view.findViewById(R.id.et_reg_pet_step2_pet_marking);
+        etRegPetStep2PetMedicalCondition = view.findViewById(R.id.et_reg_pet_step2_pet_medical_condition);
+        tvAreYouKusaRegistered = view.findViewById(R.id.tv_are_you_kusa_registered_);
+        radioGroupAreYouKusaRegistered = view.findViewById(R.id.radio_group_are_you_kusa_registered);
+        radioButtonAreYouKusaRegisteredNo = view.findViewById(R.id.radio_button_are_you_kusa_registered_no);
+        radioButtonAreYouKusaRegisteredYes = view.findViewById(R.id.radio_button_are_you_kusa_registered_yes);
         // Same opposite-pair rule for the KUSA answer. The KUSA number watcher also drives these
         // two buttons.
         radioButtonAreYouKusaRegisteredNo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -429,28 +429,28 @@ public class LayoutRegisterPetPOStep200 implements View.OnClickListener {
                 radioButtonAreYouKusaRegisteredNo.setChecked(!b);
             }
         });
-        etKusaRegistrationNumber = view.findViewById(R.id_2.et_kusa_registration_number);
-        etPetRegisteredName = view.findViewById(R.id_2.et_pet_registered_name);
-        tvMedicalHeader = view.findViewById(R.id_2.tv_medical_header);
-        etMedicalInsuranceCompany = view.findViewById(R.id_2.et_medical_insurance_company);
-        etMedicalInsurancePolicyNumber = view.findViewById(R.id_2.et_medical_insurance_policy_number);
-        etMedicalInsuranceCompanyPhone = view.findViewById(R.id_2.et_medical_insurance_company_phone);
-        tvErrorRegPetStep2PetName = view.findViewById(R.id_2.tv_error_reg_pet_step_2_pet_name);
-        tvErrorRegPetStep2PetSpecies = view.findViewById(R.id_2.tv_error_reg_pet_step_2_pet_species);
-        tvErrorRegPetStep2PetBreed = view.findViewById(R.id_2.tv_error_reg_pet_step_2_pet_breed);
-        tvErrorRegPetStep2KusaRegistrationNumber = view.findViewById(R.id_2.tv_error_reg_pet_step_2_kusa_registration_number);
-        tvErrorRegPetStep2PetGender = view.findViewById(R.id_2.tv_error_reg_pet_step_2_pet_gender);
-        tvErrorRegPetStep2PetSterilised = view.findViewById(R.id_2.tv_error_reg_pet_step_2_pet_sterilised);
-        tvErrorRegPetStep203MedicalInsuranceCompanyPhone = view.findViewById(R.id_2.tv_error_reg_pet_step203_medical_insurance_company_phone);
-        mBtnPoRegisterPetGoToStep3 = view.findViewById(R.id_2.btn_po_register_pet_go_to_step_3);
+        etKusaRegistrationNumber = view.findViewById(R.id.et_kusa_registration_number);
+        etPetRegisteredName = view.findViewById(R.id.et_pet_registered_name);
+        tvMedicalHeader = view.findViewById(R.id.tv_medical_header);
+        etMedicalInsuranceCompany = view.findViewById(R.id.et_medical_insurance_company);
+        etMedicalInsurancePolicyNumber = view.findViewById(R.id.et_medical_insurance_policy_number);
+        etMedicalInsuranceCompanyPhone = view.findViewById(R.id.et_medical_insurance_company_phone);
+        tvErrorRegPetStep2PetName = view.findViewById(R.id.tv_error_reg_pet_step_2_pet_name);
+        tvErrorRegPetStep2PetSpecies = view.findViewById(R.id.tv_error_reg_pet_step_2_pet_species);
+        tvErrorRegPetStep2PetBreed = view.findViewById(R.id.tv_error_reg_pet_step_2_pet_breed);
+        tvErrorRegPetStep2KusaRegistrationNumber = view.findViewById(R.id.tv_error_reg_pet_step_2_kusa_registration_number);
+        tvErrorRegPetStep2PetGender = view.findViewById(R.id.tv_error_reg_pet_step_2_pet_gender);
+        tvErrorRegPetStep2PetSterilised = view.findViewById(R.id.tv_error_reg_pet_step_2_pet_sterilised);
+        tvErrorRegPetStep203MedicalInsuranceCompanyPhone = view.findViewById(R.id.tv_error_reg_pet_step203_medical_insurance_company_phone);
+        mBtnPoRegisterPetGoToStep3 = view.findViewById(R.id.btn_po_register_pet_go_to_step_3);
         mBtnPoRegisterPetGoToStep3.setOnClickListener(this);
-        llEtBreed = view.findViewById(R.id_2.ll_et_breed);
-        etRegPetStep2OtherBreedName = view.findViewById(R.id_2.et_reg_pet_step2_other_breed_name);
-        tvErrorRegPetStep2OtherBreedName = view.findViewById(R.id_2.tv_error_reg_pet_step_2_other_breed_name);
+        llEtBreed = view.findViewById(R.id.ll_et_breed);
+        etRegPetStep2OtherBreedName = view.findViewById(R.id.et_reg_pet_step2_other_breed_name);
+        tvErrorRegPetStep2OtherBreedName = view.findViewById(R.id.tv_error_reg_pet_step_2_other_breed_name);
         // The other-breed row and its error start hidden and are shown elsewhere.
         llEtBreed.setVisibility(View.GONE);
         tvErrorRegPetStep2OtherBreedName.setVisibility(View.GONE);
-        isd_medical_spin = view.findViewById(R.id_2.ccp_isd_medical_spin);
+        isd_medical_spin = view.findViewById(R.id.ccp_isd_medical_spin);
         setMasterCountries();
         // Runs after every error view is bound, since it touches all of them.
         clearErrorMessages();
@@ -479,7 +479,7 @@ public class LayoutRegisterPetPOStep200 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the next-step button is validated. Every other click is forwarded unchanged.
-        if (view.getId() == R.id_2.btn_po_register_pet_go_to_step_3) {
+        if (view.getId() == R.id.btn_po_register_pet_go_to_step_3) {
             if (isValidated()) {
                 proceed(view);
             } else {

@@ -225,7 +225,7 @@ class PetInformationFragment : Fragment(), SearchPetListener {
         }
         rl_notification_appbar.setOnClickListener {
             val welfareNotificationFragment = NotificationsFragment()
-            welfareNotificationFragment.setOnClickBack {
+            welfareNotificationFragment.onClickBack = {
                 callbackVirbac?.onCallbackClickBackOnFragment()
             }
 
@@ -329,7 +329,7 @@ class PetInformationFragment : Fragment(), SearchPetListener {
 
         ll_transfer_ownership.setOnClickListener {
             val transfer = TransferPetOwnershipPOFragment01PetDetails()
-            transfer.setOnClickBack {
+            transfer.onClickBack = {
                 callbackVirbac?.onCallbackClickBackOnFragment()
             }
             callbackVirbac?.openFragmentOnHomeFrameLayout(transfer)
@@ -811,7 +811,7 @@ class PetInformationFragment : Fragment(), SearchPetListener {
         petModel?.let { pet ->
             val fragment = UpdatePetTemporaryAddressFragment()
             fragment.setData(pet, ArrayList())
-            fragment.setOnClickBack {
+            fragment.onClickBack = {
                 callbackVirbac?.onCallbackClickBackOnFragment()
             }
             callbackVirbac?.openFragmentOnHomeFrameLayout(fragment)

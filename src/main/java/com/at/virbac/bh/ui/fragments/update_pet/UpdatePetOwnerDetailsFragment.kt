@@ -985,7 +985,7 @@ class UpdatePetOwnerDetailsFragment : Fragment(), View.OnClickListener, OtherCon
     private fun initOtherContactRecycler() {
         otherContactList = OtherContactData.list
         adapter = OtherContactAdapter(
-            otherContactList,
+            otherContactList!!,
             mPetModel!!.ownerId,
             activity,
             this

@@ -1,0 +1,11 @@
+package com.at.virbac.bh.helper.downloader;
+
+/**
+ * Order in which queued downloads are started, lowest first.
+ */
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH,
+    IMMEDIATE
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for com.google.android.gms.maps.model.Circle (play-services-maps needs Google Play
+ * services on a device): a circle on the map, made by GoogleMap.addCircle.
+ */
+package com.google.android.gms.maps.model;
+
+public final class Circle {
+
+    private final LatLng center;
+    private final double radius;
+    private final int strokeColor;
+    private final float strokeWidth;
+
+    public Circle(CircleOptions options) {
+        this.center = options.getCenter();
+        this.radius = options.getRadius();
+        this.strokeColor = options.getStrokeColor();
+        this.strokeWidth = options.getStrokeWidth();
+    }
+
+    public LatLng getCenter() {
+        return center;
+    }
+
+    public double getRadius() {
+        return radius;
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public float getStrokeWidth() {
+        return strokeWidth;
+    }
+}
