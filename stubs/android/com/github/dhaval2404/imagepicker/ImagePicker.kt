@@ -23,9 +23,9 @@ import java.util.Locale
 class ImagePicker {
 
     companion object {
-        const val EXTRA_IMAGE_MAX_SIZE = "extra.image_max_size"
-        const val EXTRA_MAX_WIDTH = "extra.max_width"
-        const val EXTRA_MAX_HEIGHT = "extra.max_height"
+        private const val EXTRA_IMAGE_MAX_SIZE = "extra.image_max_size"
+        private const val EXTRA_MAX_WIDTH = "extra.max_width"
+        private const val EXTRA_MAX_HEIGHT = "extra.max_height"
 
         @JvmStatic
         fun with(activity: Activity): Builder = Builder(activity)

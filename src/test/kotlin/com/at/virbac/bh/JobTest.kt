@@ -1,0 +1,130 @@
+package com.at.virbac.bh
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import backend.BackendServer
+import com.at.virbac.bh.enums.UserType
+import com.at.virbac.bh.ui.activities.LoginActivity
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.nio.file.Paths
+
+/**
+ * Base of the job tests: the backend replacement from stubs/ on the port the app's base_url names, the app's
+ * start from its launcher, and the steps that every job shares (waiting for answers, moving between activities,
+ * signing in through the real login screen).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class JobTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer(18080, Paths.get("stubs/backend/data"))
+            server.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+
+        private var counter = 0
+
+        /** An address no other test uses, so tests share the server without clashing. */
+        fun uniqueEmail(name: String) = "$name${System.nanoTime() % 1000000}${counter++}@example.com"
+    }
+
+    /** Runs the main looper, and so the web client's answers, until [done] holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun launch(): Activity = AppStart.launchFromLauncher()
+
+    /** The activity that [from] started last, which must be a [cls]; it is created and shown. */
+    fun <T : Activity> started(from: Activity, cls: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil("${cls.simpleName} to start") { intent = shadowOf(from).nextStartedActivity; intent != null }
+        assertEquals(cls.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id) ?: throw AssertionError(
+            "no view " + activity.resources.getResourceEntryName(id) + " in " + activity.javaClass.simpleName)
+
+    fun type(activity: Activity, id: Int, text: String) = view<EditText>(activity, id).setText(text)
+
+    fun click(activity: Activity, id: Int) {
+        view<View>(activity, id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Posts an action to the backend replacement as the app would, for setting up data a test starts from. */
+    fun post(action: String, fields: Map<String, String>, token: String = ""): JSONObject {
+        val connection = URL(server.baseUrl() + action).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("user_token", token)
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        val body = fields.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    /** A verified account of [type] made through the server's own register and OTP actions. */
+    fun createAccount(type: UserType, email: String, password: String = "secret1") {
+        val fields = mutableMapOf("user_type" to type.nameStr, "user_reg_type" to "email", "user_email" to email,
+                "user_password" to password, "user_password_conf" to password)
+        if (type == UserType.VET) fields["vet_registration_number"] = "VET" + email.hashCode().toString().takeLast(5)
+        if (type == UserType.WELFARE) fields["welfare_nop"] = "NPO" + email.hashCode().toString().takeLast(5)
+        val registered = post("user/register", fields)
+        val token = registered.getJSONObject("data").getJSONObject("user_reg_data").getString("token_temp")
+        post("user/verify-profile", mapOf("otp" to server.otpFor(token), "token_temp" to token, "temp_token" to token))
+    }
+
+    /** Signs in through the launcher, the Login button, the user type tile and the email form; returns the home activity. */
+    fun login(type: UserType, email: String, password: String = "secret1"): Activity {
+        val splash = launch()
+        click(splash, R.id.btn_login)
+        val login = started(splash, LoginActivity::class.java)
+        click(login, when (type) {
+            UserType.PET_OWNER -> R.id.flPetOwner
+            UserType.VET -> R.id.flVet
+            UserType.WELFARE -> R.id.flWelfare
+        })
+        type(login, R.id.login_email_address_et, email)
+        type(login, R.id.login_password_et, password)
+        click(login, R.id.btn_login_by_email)
+        return started(login, homeOf(type))
+    }
+
+    fun homeOf(type: UserType): Class<out Activity> = Class.forName(when (type) {
+        UserType.PET_OWNER -> "com.at.virbac.bh.ui.activities.PetOwnerHomeActivity"
+        UserType.VET -> "com.at.virbac.bh.ui.activities.VetHomeActivity"
+        UserType.WELFARE -> "com.at.virbac.bh.ui.activities.WelfareHomeActivity"
+    }) as Class<out Activity>
+}
