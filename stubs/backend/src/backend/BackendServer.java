@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +44,7 @@ public final class BackendServer {
     }
 
     public synchronized void start() {
-        try { server = HttpServer.create(new InetSocketAddress(requestedPort), 0); } catch (IOException e) { throw new UncheckedIOException(e); }
+        try { server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), requestedPort), 0); } catch (IOException e) { throw new UncheckedIOException(e); }
         server.createContext("/", this::handle);
         pool = Executors.newFixedThreadPool(8);
         server.setExecutor(pool);
@@ -68,6 +69,9 @@ public final class BackendServer {
     /** The last OTP issued (any purpose), or "". */
     public String lastOtp() { synchronized (state) { return state.lastOtp; } }
 
+    /** The certificate mails sent so far, oldest first (to, pet, link, date). */
+    public java.util.List<Map<String, String>> certificateMails() { synchronized (state) { return new java.util.ArrayList<>(state.mails); } }
+
     /** The OTP issued with this token_temp, or the latest one sent to this email / mobile; null if none. */
     public String otpFor(String tempTokenOrTarget) {
         synchronized (state) {
@@ -79,6 +83,12 @@ public final class BackendServer {
             return hit;
         }
     }
+
+    /** The contact-us messages stored so far, oldest first (fields as sent: name, email, subject, comment ...). */
+    public java.util.List<Map<String, String>> contactMessages() { synchronized (state) { return new java.util.ArrayList<>(state.messages); } }
+
+    /** The newsletter subscriptions stored so far (email, user_type, date). */
+    public java.util.List<Map<String, String>> newsletterSubscriptions() { synchronized (state) { return new java.util.ArrayList<>(state.subscriptions); } }
 
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;

@@ -213,13 +213,13 @@ public final class FragmentDeceasedPetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.spinPet;
+      id = R.id.spin_pet;
       MaterialSpinner spinPet = ViewBindings.findChildViewById(rootView, id);
       if (spinPet == null) {
         break missingId;
       }
 
-      id = R.id.spinYearPet;
+      id = R.id.spin_year_pet;
       MaterialSpinner spinYearPet = ViewBindings.findChildViewById(rootView, id);
       if (spinYearPet == null) {
         break missingId;

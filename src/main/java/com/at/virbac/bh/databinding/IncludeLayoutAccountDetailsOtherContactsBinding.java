@@ -71,7 +71,7 @@ public final class IncludeLayoutAccountDetailsOtherContactsBinding implements Vi
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.ll_addOtherContact;
+      id = R.id.ll_add_other_contact;
       LinearLayout llAddOtherContact = ViewBindings.findChildViewById(rootView, id);
       if (llAddOtherContact == null) {
         break missingId;

@@ -198,7 +198,7 @@ public final class IncludeLayoutAccountDetailsPetOwnerContactsBinding implements
         break missingId;
       }
 
-      id = R.id.et_homePhone;
+      id = R.id.et_home_phone;
       AppCompatEditText etHomePhone = ViewBindings.findChildViewById(rootView, id);
       if (etHomePhone == null) {
         break missingId;
@@ -210,37 +210,37 @@ public final class IncludeLayoutAccountDetailsPetOwnerContactsBinding implements
         break missingId;
       }
 
-      id = R.id.et_vetPracticeName;
+      id = R.id.et_vet_practice_name;
       AppCompatEditText etVetPracticeName = ViewBindings.findChildViewById(rootView, id);
       if (etVetPracticeName == null) {
         break missingId;
       }
 
-      id = R.id.et_vetPracticeNumber;
+      id = R.id.et_vet_practice_number;
       AppCompatEditText etVetPracticeNumber = ViewBindings.findChildViewById(rootView, id);
       if (etVetPracticeNumber == null) {
         break missingId;
       }
 
-      id = R.id.et_welfareContactName;
+      id = R.id.et_welfare_contact_name;
       AppCompatEditText etWelfareContactName = ViewBindings.findChildViewById(rootView, id);
       if (etWelfareContactName == null) {
         break missingId;
       }
 
-      id = R.id.et_welfareNpoNumber;
+      id = R.id.et_welfare_npo_number;
       AppCompatEditText etWelfareNpoNumber = ViewBindings.findChildViewById(rootView, id);
       if (etWelfareNpoNumber == null) {
         break missingId;
       }
 
-      id = R.id.et_workPhone;
+      id = R.id.et_work_phone;
       AppCompatEditText etWorkPhone = ViewBindings.findChildViewById(rootView, id);
       if (etWorkPhone == null) {
         break missingId;
       }
 
-      id = R.id.iv_editContactInfo;
+      id = R.id.iv_edit_contact_info;
       ImageView ivEditContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivEditContactInfo == null) {
         break missingId;
@@ -249,7 +249,7 @@ public final class IncludeLayoutAccountDetailsPetOwnerContactsBinding implements
       // This container is a plain LinearLayout, but the four vet and welfare containers below are
       // LinearLayoutCompat. Changing either class in the layout without changing the local's type
       // throws ClassCastException here.
-      id = R.id.ll_editContactInfo;
+      id = R.id.ll_edit_contact_info;
       LinearLayout llEditContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (llEditContactInfo == null) {
         break missingId;
@@ -257,25 +257,25 @@ public final class IncludeLayoutAccountDetailsPetOwnerContactsBinding implements
 
       // The vet practice and welfare containers and their fields are always required. Bind fails
       // if the layout drops any of them, whichever ones a screen actually uses.
-      id = R.id.ll_vetPracticeName;
+      id = R.id.ll_vet_practice_name;
       LinearLayoutCompat llVetPracticeName = ViewBindings.findChildViewById(rootView, id);
       if (llVetPracticeName == null) {
         break missingId;
       }
 
-      id = R.id.ll_vetPracticeNumber;
+      id = R.id.ll_vet_practice_number;
       LinearLayoutCompat llVetPracticeNumber = ViewBindings.findChildViewById(rootView, id);
       if (llVetPracticeNumber == null) {
         break missingId;
       }
 
-      id = R.id.ll_welfareContactName;
+      id = R.id.ll_welfare_contact_name;
       LinearLayoutCompat llWelfareContactName = ViewBindings.findChildViewById(rootView, id);
       if (llWelfareContactName == null) {
         break missingId;
       }
 
-      id = R.id.ll_welfareNpoNumber;
+      id = R.id.ll_welfare_npo_number;
       LinearLayoutCompat llWelfareNpoNumber = ViewBindings.findChildViewById(rootView, id);
       if (llWelfareNpoNumber == null) {
         break missingId;
@@ -288,49 +288,49 @@ public final class IncludeLayoutAccountDetailsPetOwnerContactsBinding implements
         break missingId;
       }
 
-      id = R.id.tv_profileHomePhoneError;
+      id = R.id.tv_profile_home_phone_error;
       AppCompatTextView tvProfileHomePhoneError = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileHomePhoneError == null) {
         break missingId;
       }
 
-      id = R.id.tv_profileNameError;
+      id = R.id.tv_profile_name_error;
       AppCompatTextView tvProfileNameError = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileNameError == null) {
         break missingId;
       }
 
-      id = R.id.tv_profileVetPracticeNameError;
+      id = R.id.tv_profile_vet_practice_name_error;
       AppCompatTextView tvProfileVetPracticeNameError = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileVetPracticeNameError == null) {
         break missingId;
       }
 
-      id = R.id.tv_profileVetPracticeNumberError;
+      id = R.id.tv_profile_vet_practice_number_error;
       AppCompatTextView tvProfileVetPracticeNumberError = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileVetPracticeNumberError == null) {
         break missingId;
       }
 
-      id = R.id.tv_profileWelfareContactNameError;
+      id = R.id.tv_profile_welfare_contact_name_error;
       AppCompatTextView tvProfileWelfareContactNameError = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileWelfareContactNameError == null) {
         break missingId;
       }
 
-      id = R.id.tv_profileWelfareNpoNumberError;
+      id = R.id.tv_profile_welfare_npo_number_error;
       AppCompatTextView tvProfileWelfareNpoNumberError = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileWelfareNpoNumberError == null) {
         break missingId;
       }
 
-      id = R.id.tv_profileWorkPhoneError;
+      id = R.id.tv_profile_work_phone_error;
       AppCompatTextView tvProfileWorkPhoneError = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileWorkPhoneError == null) {
         break missingId;
       }
 
-      id = R.id.tv_titleEditContactInfo;
+      id = R.id.tv_title_edit_contact_info;
       TextViewSemiBold tvTitleEditContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleEditContactInfo == null) {
         break missingId;

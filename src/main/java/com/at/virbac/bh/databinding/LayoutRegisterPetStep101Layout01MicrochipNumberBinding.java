@@ -74,13 +74,13 @@ public final class LayoutRegisterPetStep101Layout01MicrochipNumberBinding implem
     int id;
     // Lookups stop at the first miss, leaving id on the absent view so the exception names it.
     missingId: {
-      id = R.id.btn_scan_chip_barcode;
+      id = R.id.btn_scan_chip___barcode;
       ImageView btnScanChipBarcode = ViewBindings.findChildViewById(rootView, id);
       if (btnScanChipBarcode == null) {
         break missingId;
       }
 
-      id = R.id.et_microchip_number;
+      id = R.id.et_microchip_numbEr;
       // The declared type must match the widget in the layout. A different widget at this id
       // throws ClassCastException on assignment instead of breaking out.
       AppCompatEditText etMicrochipNumber = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class LayoutRegisterPetStep101Layout01MicrochipNumberBinding implem
         break missingId;
       }
 
-      id = R.id.tv_error_enter_microchip_number;
+      id = R.id.tv_error_enter_microchip_numbEr;
       TextViewMedium tvErrorEnterMicrochipNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorEnterMicrochipNumber == null) {
         break missingId;

@@ -342,7 +342,7 @@ public final class LayoutRegisterPetStep2Binding implements ViewBinding {
       // Each step assigns id before searching, so the reported id is always the first one missing
       // in this order. Lookups after the first miss never run, and other missing views are not
       // reported.
-      id = R.id.btn_po_register_pet_go_to_step3;
+      id = R.id.btn_po_register_pet_go_to_step_3;
       // The generic return is cast to the declared type on assignment. An id that exists but is
       // attached to a view of another class throws ClassCastException rather than taking the
       // missing-id path.

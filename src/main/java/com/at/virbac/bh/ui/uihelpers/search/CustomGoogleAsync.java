@@ -47,7 +47,8 @@ public class CustomGoogleAsync {
      */
     private CustomGoogleAsync(Context context, String url, String query,  Callback callBack) {
         mContext = context;
-        this.url = url;
+        // The Places host is a setting (google_places_base_url), so requests go where it points.
+        this.url = url.replace("https://maps.googleapis.com/", StringUtil.getStringFromResource(context, R.string.google_places_base_url));
 
         // A query rejected by checkIfNotNull becomes "", so String.format never writes the text
         // "null" into the URL.

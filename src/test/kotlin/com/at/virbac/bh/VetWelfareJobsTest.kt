@@ -1,0 +1,339 @@
+package com.at.virbac.bh
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.at.virbac.bh.enums.UserType
+import com.at.virbac.bh.helper.session.SessionManager
+import com.google.zxing.client.android.Intents
+import com.jaredrummler.materialspinner.MaterialSpinner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+/** SCOPE jobs 35–38: the vet and welfare homes, the pet lookup hub, owner edit and transfer. */
+class VetWelfareJobsTest : JobTest() {
+
+    // ------------------------------------------------------------------ job 35
+
+    @Test
+    fun vetHomeTilesWizardAndChipSearch() = home(UserType.VET)
+
+    @Test
+    fun welfareHomeTilesWizardAndChipSearch() = home(UserType.WELFARE)
+
+    private fun home(type: UserType) {
+        val home = signIn(type, "Hope")
+        val name = if (type == UserType.VET) "Vera Vet" else "Hope Shelter"
+        assertEquals("Welcome, $name", text(top(home), R.id.tv_vet_name))
+        waitUntil("banners") { (top(home).requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) > 0 }
+
+        val vet = type == UserType.VET
+        val tiles = linkedMapOf(
+                R.id.rlNotificationAppbar to "NotificationsFragment",
+                (if (vet) R.id.llMicrochipInfo else R.id.ll_microchip_info) to "MicrochipInfoFragment",
+                R.id.llUpdatePets to "PetInformationFragment",
+                (if (vet) R.id.llRegistrationFormsTags else R.id.ll_registration_forms_tags) to "RegistrationFormTagsFragment",
+                (if (vet) R.id.ll_profile else R.id.llProfile) to "MyProfileFragment",
+                R.id.llFaqOption to "FAQFragment",
+                R.id.llAboutBackhome to "AboutBackHomeFragment",
+                R.id.ll_order_registration_forms to "OrderRegistrationFormAndTagsFragment",
+                R.id.ll_order_tags to "OrderRegistrationFormAndTagsFragment",
+                R.id.ll_chip_batch_uploads to "ChipBatchUploadFragment",
+                (if (vet) R.id.ll_register_microchip else R.id.llRegisterMicrochip) to "RegisterPetPOFragment")
+        for ((id, screen) in tiles) {
+            clickIn(top(home), id)
+            waitUntil(screen) { top(home).javaClass.simpleName == screen }
+            if (screen != "RegisterPetPOFragment") {
+                home.onBackPressed()
+                waitUntil("home again") { top(home).javaClass.simpleName.endsWith("HomeFragment") }
+            }
+        }
+
+        // The wizard on the vet/welfare path: the practice or organisation is filled from the profile.
+        val wizard = top(home)
+        val practice = if (vet) R.id.tv_vet_practise_name else R.id.tv_welfare_name
+        assertEquals(if (vet) "Vet Practice" else "Hope Shelter", text(wizard, practice))
+        val ownerEmail = uniqueEmail("owner")
+        createAccount(UserType.PET_OWNER, ownerEmail)
+        val chip = newChip()
+        typeIn(wizard, R.id.et_microchip_numbEr, chip)
+        typeIn(wizard, R.id.et_pet_owner_information_email, ownerEmail)
+        typeIn(wizard, R.id.et_pet_owner_information_first_name, "Ann Owner")
+        clickIn(wizard, R.id.ll_reg_pet_po_step101_chip_details_date_of_implant)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        typeIn(wizard, R.id.et_pet_name, "Rex")
+        if (!vet) {
+            typeIn(wizard, R.id.et_adopted_pet_owner_information_name, "Ada Adopter")
+            typeIn(wizard, R.id.et_adopted_pet_owner_information_email, "ada@example.com")
+        }
+        clickIn(wizard, R.id.btn_next_step101)
+        clickIn(wizard, R.id.btn_confirm_and_save)
+        waitUntil("chip registered") { shown(wizard, R.id.view_layout_register_pet_step1_03) }
+        assertEquals(chip, text(wizard, R.id.tv_chip_resistration_number))
+        clickIn(wizard, R.id.rl_back_register_po)
+        waitUntil("home again") { top(home).javaClass.simpleName.endsWith("HomeFragment") }
+
+        // The home chip box leads to the hub with the number, which finds the pet just registered.
+        typeIn(top(home), R.id.etMicrochipNumber, chip)
+        clickIn(top(home), R.id.iv_search_chip)
+        waitUntil("pet found") { top(home).javaClass.simpleName == "PetInformationFragment" && text(top(home), R.id.tv_pet_name) == "Rex" }
+        assertEquals(ownerEmail, text(top(home), R.id.tv_owner_email))
+        assertEquals(!vet, shown(top(home), R.id.cv_adopted_pet_owner_details))
+        if (!vet) assertEquals("Ada Adopter", text(top(home), R.id.tv_adopted_pet_owner_name))
+        home.onBackPressed()
+        waitUntil("home again") { top(home).javaClass.simpleName.endsWith("HomeFragment") }
+
+        // The barcode scan: the test answers the scanner with the same number.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        clickIn(top(home), R.id.btnScanChipBarcode)
+        val scan = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, chip))
+        waitUntil("scanned pet found") { top(home).javaClass.simpleName == "PetInformationFragment" && text(top(home), R.id.tv_pet_name) == "Rex" }
+    }
+
+    // ------------------------------------------------------------------ job 36
+
+    @Test
+    fun hubFindsPetsByChipAndByOwnerAndOpensItsScreens() {
+        val home = signIn(UserType.VET, "Hub")
+        val owner = uniqueEmail("owner")
+        createAccount(UserType.PET_OWNER, owner)
+        val chip = newChip()
+        registerPet(chip, owner, "Bella")
+        val old = registerPet(newChip(), owner, "Old Tom")
+        post("pet/mark-as-deceased", mapOf("_pet_id" to old, "pet_deceased_year" to "2020"), token())
+
+        val hub = openHub(home)
+        searchChip(hub, chip)
+        waitUntil("pet found") { text(hub, R.id.tv_pet_name) == "Bella" }
+        assertEquals(owner, text(hub, R.id.tv_owner_email))
+        assertTrue(shown(hub, R.id.ll_transfer_ownership))
+
+        clickIn(hub, R.id.tv_with_owner)
+        typeIn(hub, R.id.et_email, owner)
+        clickIn(hub, R.id.rl_update_pets_search)
+        waitUntil("owner's pets") { rows(hub, R.id.m_live_recycler_view) == 1 && rows(hub, R.id.m_deceased_recycler_view) == 1 }
+        assertEquals(owner, text(hub, R.id.tv_result_email))
+
+        // The hub's ways out: owner edit (37), pet edit (28), temporary contacts (29) and transfer (38).
+        clickIn(hub, R.id.ll_edit_owner_details)
+        waitUntil("owner edit") { hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag") != null }
+        clickIn(hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")!!, R.id.btn_update_pet_cancel)
+        waitUntil("owner edit closed") { hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag") == null }
+        for ((id, screen) in listOf(R.id.ll_edit_pet_details to "UpdatePetDetailsFragment",
+                R.id.tv_temporary_contact_details to "UpdatePetTemporaryAddressFragment")) {
+            row(hub, R.id.m_live_recycler_view).findViewById<View>(id).performClick()
+            waitUntil(screen) { top(home).javaClass.simpleName == screen }
+            home.onBackPressed()
+            waitUntil("hub again") { top(home) === hub }
+        }
+        clickIn(hub, R.id.ll_transfer_ownership)
+        waitUntil("transfer") { top(home).javaClass.simpleName == "TransferPetOwnershipPOFragment01PetDetails" }
+    }
+
+    @Test
+    fun emptyOrShortChipSearchShowsItsErrorAndSendsNothing() {
+        val home = signIn(UserType.WELFARE, "Err")
+        val hub = openHub(home)
+        for ((chip, message) in listOf("" to R.string.please_enter_microchip_number,
+                "12345" to R.string.microchip_number_must_be_either_10_or_15_digits_long)) {
+            val dialogs = ShadowDialog.getShownDialogs().size
+            searchChip(hub, chip)
+            assertEquals(hub.getString(message), text(hub, R.id.tv_chip_error))
+            assertTrue(shown(hub, R.id.tv_chip_error))
+            assertEquals("no request (no progress dialog)", dialogs, ShadowDialog.getShownDialogs().size)
+        }
+        assertFalse(shown(hub, R.id.ll_results_chip))
+    }
+
+    // ------------------------------------------------------------------ job 37
+
+    @Test
+    fun ownerDetailsEditedFromTheHubAreStoredAndShown() {
+        val home = signIn(UserType.WELFARE, "Edit")
+        val owner = uniqueEmail("owner")
+        createAccount(UserType.PET_OWNER, owner)
+        val chip = newChip()
+        registerPet(chip, owner, "Milo")
+        val hub = openHub(home)
+        searchChip(hub, chip)
+        waitUntil("pet found") { text(hub, R.id.tv_pet_name) == "Milo" }
+
+        clickIn(hub, R.id.ll_edit_owner_details)
+        val edit = hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")!!
+        waitUntil("titles and countries") { spinner(edit, R.id.sp_update_pet_owner_details_title).getItems<Any>().size > 1 &&
+                spinner(edit, R.id.sp_update_pet_country_list).getItems<Any>().size > 1 }
+        pick(spinner(edit, R.id.sp_update_pet_owner_details_title), "Mrs")
+        pick(spinner(edit, R.id.sp_update_pet_country_list), "South Africa")
+        waitUntil("provinces") { spinner(edit, R.id.sp_update_pet_province_list).getItems<Any>()?.size ?: 0 > 1 }
+        pick(spinner(edit, R.id.sp_update_pet_province_list), "Gauteng")
+        typeIn(edit, R.id.et_update_pet_name, "Nora Newname")
+        typeIn(edit, R.id.et_update_pet_street, "1 Long Street")
+        typeIn(edit, R.id.et_update_pet_area, "Gardens")
+        typeIn(edit, R.id.et_update_pet_town_city, "Cape Town")
+        typeIn(edit, R.id.et_update_pet_postal_code, "8001")
+        clickIn(edit, R.id.btn_update_pet_confirm_and_save)
+        waitUntil("hub shows the new owner") { text(hub, R.id.tv_owner_name) == "Nora Newname" }
+        assertTrue(hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag") == null)
+
+        val stored = post("pet/search-owner", mapOf("email_or_mobile" to owner), token()).getJSONObject("data").getJSONObject("owner_data")
+        assertEquals("Nora", stored.getString("owner_first_name"))
+        assertEquals("Mrs", stored.getString("title_name"))
+        assertEquals("1 Long Street", stored.getString("owner_street"))
+        assertEquals("Gauteng", stored.getString("province_name"))
+    }
+
+    // ------------------------------------------------------------------ job 38
+
+    @Test
+    fun vetTransfersAPetToANewOwnerWhoSeesTheRequest() {
+        val home = signIn(UserType.VET, "Move")
+        val owner = uniqueEmail("owner")
+        val newOwner = uniqueEmail("newowner")
+        createAccount(UserType.PET_OWNER, owner)
+        createAccount(UserType.PET_OWNER, newOwner)
+        val chip = newChip()
+        registerPet(chip, owner, "Coco")
+        val hub = openHub(home)
+        searchChip(hub, chip)
+        waitUntil("pet found") { text(hub, R.id.tv_pet_name) == "Coco" }
+
+        clickIn(hub, R.id.ll_transfer_ownership)
+        waitUntil("step 01") { top(home).javaClass.simpleName == "TransferPetOwnershipPOFragment01PetDetails" }
+        val step1 = top(home)
+        typeIn(step1, R.id.edt_microchip_number, chip)
+        clickIn(step1, R.id.iv_search_chip)
+        waitUntil("pet shown") { text(step1, R.id.pet_name) == "Coco" }
+        clickIn(step1, R.id.tv_confirm_transfer)
+        waitUntil("step 02") { top(home).javaClass.simpleName == "TransferPetOwnershipPOFragment02FindOwner" }
+        val step2 = top(home)
+        typeIn(step2, R.id.etTransferEmail, newOwner)
+        clickIn(step2, R.id.iv_search_chip_email)
+        waitUntil("new owner shown") { text(step2, R.id.newOwnerEmail) == newOwner }
+        clickIn(step2, R.id.tv_confirm_transfer)
+        waitUntil("step 03") { top(home).javaClass.simpleName == "TransferPetOwnershipPOFragment03Success" }
+
+        val requests = post("pet/transfer-ownership-request-list", mapOf(), tokenOf(newOwner))
+                .getJSONObject("data").getJSONArray("transfer_requests")
+        assertEquals(1, requests.length())
+        assertEquals("Coco", requests.getJSONObject(0).getString("pet_name"))
+        assertEquals("pending", requests.getJSONObject(0).getString("request_status"))
+    }
+
+    @Test
+    fun transferToAnUnknownOwnerOffersContactUs() {
+        val home = signIn(UserType.WELFARE, "Lost")
+        val owner = uniqueEmail("owner")
+        createAccount(UserType.PET_OWNER, owner)
+        val chip = newChip()
+        registerPet(chip, owner, "Pip")
+        val hub = openHub(home)
+        searchChip(hub, chip)
+        waitUntil("pet found") { text(hub, R.id.tv_pet_name) == "Pip" }
+        clickIn(hub, R.id.ll_transfer_ownership)
+        waitUntil("step 01") { top(home).javaClass.simpleName == "TransferPetOwnershipPOFragment01PetDetails" }
+        typeIn(top(home), R.id.edt_microchip_number, chip)
+        clickIn(top(home), R.id.iv_search_chip)
+        waitUntil("pet shown") { text(top(home), R.id.pet_name) == "Pip" }
+        clickIn(top(home), R.id.tv_confirm_transfer)
+        waitUntil("step 02") { top(home).javaClass.simpleName == "TransferPetOwnershipPOFragment02FindOwner" }
+        typeIn(top(home), R.id.etTransferEmail, uniqueEmail("nobody"))
+        clickIn(top(home), R.id.iv_search_chip_email)
+        waitUntil("owner not found") { ShadowDialog.getLatestDialog()?.javaClass?.simpleName == "OwnerNotFoundDialog" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_contact_us).performClick()
+        waitUntil("contact us") { top(home).javaClass.simpleName == "ContactUsFragment" }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** A vet or welfare account with its profile filled in on the server, signed in through the app. */
+    private fun signIn(type: UserType, tag: String): Activity {
+        val email = uniqueEmail(type.nameStr + tag)
+        createAccount(type, email)
+        val t = tokenOf(email, type)
+        if (type == UserType.VET) post("vet/update-contact-information", mapOf("vet_name" to "Vera Vet",
+                "vet_practice_name" to "Vet Practice", "vet_registration_number" to "VR123"), t)
+        else post("welfare/update-contact-information", mapOf("welfare_name" to "Hope Shelter",
+                "welfare_contact_name" to "Hope Shelter", "welfare_nop" to "NPO123"), t)
+        val home = login(type, email)
+        waitUntil("home") { top(home).javaClass.simpleName.endsWith("HomeFragment") }
+        return home
+    }
+
+    private fun tokenOf(email: String, type: UserType = UserType.PET_OWNER): String =
+            post("user/login", mapOf("user_type" to type.nameStr, "user_login_type" to "email", "user_email" to email,
+                    "user_password" to "secret1")).getJSONObject("data").getJSONObject("user_data").getString("user_token")
+
+    private fun token(): String = SessionManager.getInstance().userAccessToken
+
+    private var chips = 0
+    private fun newChip() = (System.nanoTime() % 10000000L + 1000000000L * 9 + chips++).toString().padStart(15, '9').takeLast(15)
+
+    /** Registers a chip to an owner through the server, as the vet in session; returns the pet id. */
+    private fun registerPet(chip: String, ownerEmail: String, name: String): String {
+        val day = LocalDate.now().toString()
+        val answer = post("pet/chip-register-step1", mapOf("pet_chip_no" to chip, "pet_reg_date" to day,
+                "pet_chip_implant_date" to day, "pet_chip_iml_by_vet" to "1", "pet_name" to name, "owner_email" to ownerEmail), token())
+        return answer.getJSONObject("data").getJSONObject("pet_data").getString("_pet_id")
+    }
+
+    private fun openHub(home: Activity): Fragment {
+        click(home, R.id.llUpdatePets)
+        waitUntil("hub") { top(home).javaClass.simpleName == "PetInformationFragment" }
+        return top(home)
+    }
+
+    private fun searchChip(hub: Fragment, chip: String) {
+        typeIn(hub, R.id.et_microchip_number, chip)
+        clickIn(hub, R.id.rl_update_pets_search)
+    }
+
+    private fun top(activity: Activity): Fragment =
+            (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flContainer)!!
+
+    private fun <T : View> find(fragment: Fragment, id: Int): T = fragment.requireView().findViewById<T>(id)
+            ?: throw AssertionError("no view " + fragment.resources.getResourceEntryName(id) + " in " + fragment.javaClass.simpleName)
+
+    private fun text(fragment: Fragment, id: Int) = find<TextView>(fragment, id).text.toString()
+
+    private fun shown(fragment: Fragment, id: Int) = find<View>(fragment, id).isShown
+
+    private fun typeIn(fragment: Fragment, id: Int, value: String) = find<EditText>(fragment, id).setText(value)
+
+    private fun clickIn(fragment: Fragment, id: Int) {
+        find<View>(fragment, id).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun rows(fragment: Fragment, id: Int) = find<RecyclerView>(fragment, id).adapter?.itemCount ?: 0
+
+    private fun row(fragment: Fragment, id: Int): View {
+        val list = find<RecyclerView>(fragment, id)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list.getChildAt(0)
+    }
+
+    private fun spinner(fragment: Fragment, id: Int) = find<MaterialSpinner>(fragment, id)
+
+    private fun pick(spinner: MaterialSpinner, item: String) {
+        val index = spinner.getItems<Any>().indexOfFirst { it.toString() == item }
+        assertTrue("$item in the list", index > 0)
+        spinner.selectedIndex = index
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+}
