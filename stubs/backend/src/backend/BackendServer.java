@@ -167,6 +167,9 @@ public final class BackendServer {
                 State.log(ex.getRequestMethod() + " " + action + " failed: " + f.getMessage() + " " + f.fields);
             }
             r.user = state.sessions.get(r.token);
+            // a sign-in answers with the new session's count, so the bell is right from the first screen
+            Object ud = ((Map<?, ?>) env.get("data")).get("user_data");
+            if (r.user == null && ud instanceof Map) r.user = state.sessions.get(String.valueOf(((Map<?, ?>) ud).get("user_token")));
             env.put("notification_unread_count", Integer.toString(State.unread(r.user)));
         }
         send(ex, status, "application/json; charset=utf-8", Json.write(env).replace("{base}", base).getBytes(StandardCharsets.UTF_8));

@@ -75,6 +75,13 @@ class AuthJobsTest : JobTest() {
         post("user/verify-profile", mapOf("otp" to server.otpFor(token), "token_temp" to token, "temp_token" to token))
     }
 
+    /** The name codes the picker offers (the library keeps its custom master list package-private). */
+    private fun allowed(ccp: CountryCodePicker): List<String> {
+        val list = CountryCodePicker::class.java.getDeclaredMethod("getCustomMasterCountriesList").apply { isAccessible = true }
+                .invoke(ccp) as List<*>? ?: return emptyList()
+        return list.map { it!!.javaClass.getDeclaredMethod("getNameCode").apply { isAccessible = true }.invoke(it).toString().uppercase() }
+    }
+
     private fun uniqueNumber() = "82" + (System.nanoTime() % 10000000).toString().padStart(7, '0')
 
     /** The user_data the server now answers to a login with these details. */
@@ -116,8 +123,8 @@ class AuthJobsTest : JobTest() {
             val registration = openRegistration(type)
             click(registration, R.id.tvWithPhoneNo)
             val ccp = view<CountryCodePicker>(registration, R.id.ccp)
-            waitUntil("the SMS countries") { ccp.customMasterCountriesList?.size == 2 }
-            assertEquals(listOf("za", "na"), ccp.customMasterCountriesList.map { it.nameCode.lowercase() })
+            waitUntil("the SMS countries") { allowed(ccp).size == 2 }
+            assertEquals(listOf("ZA", "NA"), allowed(ccp))
             println("ccp selected: " + ccp.selectedCountryCode)
             type(registration, R.id.etRegisterMobileNo, number)
             type(registration, R.id.etRegisterConfirmMobileNo, number)
@@ -178,7 +185,7 @@ class AuthJobsTest : JobTest() {
             val login = openLogin(type)
             click(login, R.id.tvWithPhoneNo)
             val ccp = view<CountryCodePicker>(login, R.id.ccp)
-            waitUntil("the SMS countries") { ccp.customMasterCountriesList?.size == 2 }
+            waitUntil("the SMS countries") { allowed(ccp).size == 2 }
             type(login, R.id.loginMobileNoEt, number)
             type(login, R.id.loginPasswordMobile, "secret1")
             click(login, R.id.btn_login_by_mobile)
@@ -261,7 +268,7 @@ class AuthJobsTest : JobTest() {
         val login = resetPassword(UserType.VET) { forgot ->
             click(forgot, R.id.tvWithPhoneNo)
             val ccp = view<CountryCodePicker>(forgot, R.id.ccp)
-            waitUntil("the SMS countries") { ccp.customMasterCountriesList?.size == 2 }
+            waitUntil("the SMS countries") { allowed(ccp).size == 2 }
             type(forgot, R.id.et_register_mobile_no, number)
             click(forgot, R.id.btn_register_by_mobile)
         }

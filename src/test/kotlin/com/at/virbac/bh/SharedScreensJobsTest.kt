@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.at.virbac.bh.enums.UserType
+import com.at.virbac.bh.helper.LogoutHelper
+import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.ui.fragments.AboutBackHomeFragment
 import com.at.virbac.bh.ui.fragments.AboutUsBackhomeFragment
 import com.at.virbac.bh.ui.fragments.AboutVirbacFragment
@@ -44,6 +46,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +57,12 @@ import java.io.File
 class SharedScreensJobsTest : JobTest() {
 
     private val content = JSONObject(File("stubs/backend/data/content.json").readText())
+
+    /** Robolectric keeps the app's statics between tests; each test starts, as a new process would, without the last one's session. */
+    @Before
+    fun newProcess() {
+        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
+    }
 
     // ---------------------------------------------------------------- job 46
 
@@ -125,10 +134,10 @@ class SharedScreensJobsTest : JobTest() {
         assertEquals(contacts.getString("telephone1").replace(" ", ""), dial.data!!.schemeSpecificPart)
         clickInside(info, R.id.tv_contact_email)
         val mail = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("mailto:" + contacts.getString("email"), mail.data.toString())
+        assertEquals(contacts.getString("email"), mail.data!!.schemeSpecificPart)
 
         val locate = shown(home, ContactLocationFragment::class.java)
-        waitUntil("the address") { AppStart.texts(locate.requireView()).any { it.contains(stripped(contacts.getString("postal_address")).take(12)) } }
+        waitUntil("the address") { inside<TextView>(locate, R.id.tv_postal_address).text.startsWith(firstLine(contacts.getString("postal_address"))) }
 
         // The form: a subject from the server's list and a message are stored with the sender.
         val form = shown(home, ContactFormFragment::class.java)
@@ -204,6 +213,7 @@ class SharedScreensJobsTest : JobTest() {
             createAccount(type, email)
             val hub = openAbout(login(type, email), R.id.llAboutBackhome)
             assertEquals(View.VISIBLE, inside<View>(hub, R.id.ll_about_backhome_main).visibility)
+            LogoutHelper.logout(hub.requireActivity())
         }
         val email = uniqueEmail("aboutowner")
         createAccount(UserType.PET_OWNER, email)
@@ -331,5 +341,5 @@ class SharedScreensJobsTest : JobTest() {
         waitUntil("the hub rows again") { page.view == null && inside<View>(hub, R.id.ll_about_backhome_main).visibility == View.VISIBLE }
     }
 
-    private fun stripped(html: String) = html.replace(Regex("<[^>]*>"), "").trim()
+    private fun firstLine(html: String) = html.substringBefore("<br>").replace(Regex("<[^>]*>"), "")
 }

@@ -175,11 +175,11 @@ class VetWelfareJobsTest : JobTest() {
 
         clickIn(hub, R.id.ll_edit_owner_details)
         val edit = hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")!!
-        waitUntil("titles and countries") { spinner(edit, R.id.sp_update_pet_owner_details_title).getItems<Any>().size > 1 &&
-                spinner(edit, R.id.sp_update_pet_country_list).getItems<Any>().size > 1 }
+        waitUntil("titles and countries") { items(edit, R.id.sp_update_pet_owner_details_title) > 1 &&
+                items(edit, R.id.sp_update_pet_country_list) > 1 }
         pick(spinner(edit, R.id.sp_update_pet_owner_details_title), "Mrs")
         pick(spinner(edit, R.id.sp_update_pet_country_list), "South Africa")
-        waitUntil("provinces") { spinner(edit, R.id.sp_update_pet_province_list).getItems<Any>()?.size ?: 0 > 1 }
+        waitUntil("provinces") { items(edit, R.id.sp_update_pet_province_list) > 1 }
         pick(spinner(edit, R.id.sp_update_pet_province_list), "Gauteng")
         typeIn(edit, R.id.et_update_pet_name, "Nora Newname")
         typeIn(edit, R.id.et_update_pet_street, "1 Long Street")
@@ -330,10 +330,14 @@ class VetWelfareJobsTest : JobTest() {
 
     private fun spinner(fragment: Fragment, id: Int) = find<MaterialSpinner>(fragment, id)
 
+    private fun items(fragment: Fragment, id: Int) = spinner(fragment, id).getItems<Any>()?.size ?: 0
+
     private fun pick(spinner: MaterialSpinner, item: String) {
         val index = spinner.getItems<Any>().indexOfFirst { it.toString() == item }
         assertTrue("$item in the list", index > 0)
-        spinner.selectedIndex = index
+        // The drop-down leaves the selected entry out, so the rows after it move up by one.
+        val row = if (index > spinner.selectedIndex) index - 1 else index
+        spinner.listView.performItemClick(null, row, row.toLong())
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }

@@ -80,19 +80,19 @@ public final class FragmentNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.n_recyclerView;
+      id = R.id.nRecyclerView;
       RecyclerView nRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (nRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.tvAllClear;
+      id = R.id.tv_all_clear;
       TextViewSemiBold tvAllClear = ViewBindings.findChildViewById(rootView, id);
       if (tvAllClear == null) {
         break missingId;
       }
 
-      id = R.id.tvEmptyNotifications;
+      id = R.id.tv_empty_notifications;
       TextViewSemiBold tvEmptyNotifications = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyNotifications == null) {
         break missingId;

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for ObjectBox (io.objectbox), built only on Arm machines: the objectbox-linux native library is served for
+ * x86-64 alone, so there the real objectbox-java is used. It keeps the boxes of a store in memory, with only the
+ * members that the app and its checked-in generated classes (MyObjectBox, RfidChipModel_, RfidChipModelCursor) call.
+ */
+package io.objectbox;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class BoxStoreBuilder {
+    private final Map<Class<?>, EntityInfo<?>> entities = new HashMap<>();
+
+    public BoxStoreBuilder(byte[] model) {
+    }
+
+    public void entity(EntityInfo<?> entityInfo) {
+        entities.put(entityInfo.getEntityClass(), entityInfo);
+    }
+
+    public BoxStoreBuilder androidContext(Object context) {
+        return this;
+    }
+
+    public BoxStoreBuilder maxReaders(int maxReaders) {
+        return this;
+    }
+
+    public BoxStore build() {
+        return new BoxStore(entities);
+    }
+}

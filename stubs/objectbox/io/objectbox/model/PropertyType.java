@@ -1,0 +1,12 @@
+/*
+ * Stand-in for ObjectBox (io.objectbox), built only on Arm machines: the objectbox-linux native library is served for
+ * x86-64 alone, so there the real objectbox-java is used. It keeps the boxes of a store in memory, with only the
+ * members that the app and its checked-in generated classes (MyObjectBox, RfidChipModel_, RfidChipModelCursor) call.
+ */
+package io.objectbox.model;
+
+public final class PropertyType {
+    public static final short Bool = 1;
+    public static final short Long = 6;
+    public static final short String = 9;
+}
