@@ -1,22 +1,30 @@
 package com.at.virbac.bh
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import com.at.virbac.bh.enums.RegisterLoginMethod
 import com.at.virbac.bh.enums.UserType
+import com.at.virbac.bh.helper.SharedPrefer
 import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.ui.activities.ForgotPasswordActivity
 import com.at.virbac.bh.ui.activities.LoginActivity
 import com.at.virbac.bh.ui.activities.RegistrationActivity
 import com.at.virbac.bh.ui.activities.VerifyOTPActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -27,14 +35,40 @@ class AuthJobsTest : JobTest() {
 
     private val types = listOf(UserType.PET_OWNER, UserType.VET, UserType.WELFARE)
 
+    /**
+     * SessionManager keeps one instance, with the preferences of the application it was first made for, in a static;
+     * Robolectric gives each test a new application, so the instance of an earlier test is dropped first.
+     */
+    @Before
+    fun freshSession() {
+        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The screens keep the last chosen tab in statics; the email tab is put back for the tests that follow. */
+    @After
+    fun emailTabsAgain() {
+        LoginActivity.registerLoginMethod = RegisterLoginMethod.EMAIL
+        RegistrationActivity.registerLoginMethod = RegisterLoginMethod.EMAIL
+        ForgotPasswordActivity.registerLoginMethod = RegisterLoginMethod.EMAIL
+    }
+
     private fun tile(type: UserType) = when (type) {
         UserType.PET_OWNER -> R.id.flPetOwner
         UserType.VET -> R.id.flVet
         UserType.WELFARE -> R.id.flWelfare
     }
 
-    /** Splash → Register → Proceed on the "Please note" dialog → the type's tile. */
-    private fun openRegistration(type: UserType): Activity {
+    /**
+     * Robolectric records the activities every screen starts in one list (home screens also ask for the notification
+     * permission); what earlier steps left there is dropped before a new step is followed.
+     */
+    private fun dropStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+    }
+
+    /** Splash → Register → Proceed on the "Please note" dialog → the type's tile → the [tab] (email or mobile). */
+    private fun openRegistration(type: UserType, tab: Int = R.id.tvWithEmail): Activity {
+        dropStarted()
         val splash = launch()
         click(splash, R.id.btn_register)
         val registration = started(splash, RegistrationActivity::class.java)
@@ -42,15 +76,18 @@ class AuthJobsTest : JobTest() {
         assertTrue(notice.isShowing)
         notice.findViewById<View>(R.id.dialog_button_ok).performClick()
         click(registration, tile(type))
+        click(registration, tab)
         return registration
     }
 
-    /** Splash → Login → the type's tile. */
-    private fun openLogin(type: UserType): Activity {
+    /** Splash → Login → the type's tile → the [tab] (email or mobile). */
+    private fun openLogin(type: UserType, tab: Int = R.id.tvWithEmail): Activity {
+        dropStarted()
         val splash = launch()
         click(splash, R.id.btn_login)
         val login = started(splash, LoginActivity::class.java)
         click(login, tile(type))
+        click(login, tab)
         return login
     }
 
@@ -73,6 +110,32 @@ class AuthJobsTest : JobTest() {
         if (type == UserType.VET) fields["vet_registration_number"] = "VM$number"
         val token = post("user/register", fields).getJSONObject("data").getJSONObject("user_reg_data").getString("token_temp")
         post("user/verify-profile", mapOf("otp" to server.otpFor(token), "token_temp" to token, "temp_token" to token))
+    }
+
+    /**
+     * Opens the country-code picker of [activity], checks that it offers the SMS countries the server names (South
+     * Africa and Namibia in the master data), and taps [nameCode].
+     */
+    private fun pickCountry(activity: Activity, nameCode: String, picker: Int = R.id.ccp): CountryCodePicker {
+        val ccp = view<CountryCodePicker>(activity, picker)
+        waitUntil("the SMS countries") { SharedPrefer.getString(SharedPrefer.ALLOWED_COUNTRY_CODES) == "ZA,NA" }
+        ccp.launchCountrySelectionDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("ZA", "NA"), allowed(ccp))
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_countryDialog)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        assertEquals(2, list.adapter!!.itemCount)
+        clickable(list.findViewHolderForAdapterPosition(allowed(ccp).indexOf(nameCode))!!.itemView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(nameCode, ccp.selectedCountryNameCode.uppercase())
+        return ccp
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     /** The name codes the picker offers (the library keeps its custom master list package-private). */
@@ -120,12 +183,9 @@ class AuthJobsTest : JobTest() {
     fun registerWithMobile() {
         for (type in listOf(UserType.PET_OWNER, UserType.VET)) {
             val number = uniqueNumber()
-            val registration = openRegistration(type)
-            click(registration, R.id.tvWithPhoneNo)
-            val ccp = view<CountryCodePicker>(registration, R.id.ccp)
-            waitUntil("the SMS countries") { allowed(ccp).size == 2 }
-            assertEquals(listOf("ZA", "NA"), allowed(ccp))
-            println("ccp selected: " + ccp.selectedCountryCode)
+            val registration = openRegistration(type, R.id.tvWithPhoneNo)
+            val ccp = pickCountry(registration, "ZA")
+            pickCountry(registration, "ZA", R.id.ccpConfirm)
             type(registration, R.id.etRegisterMobileNo, number)
             type(registration, R.id.etRegisterConfirmMobileNo, number)
             type(registration, R.id.etRegisterMobilePassword, "secret1")
@@ -182,10 +242,8 @@ class AuthJobsTest : JobTest() {
         for (type in types) {
             val number = uniqueNumber()
             createMobileAccount(type, number)
-            val login = openLogin(type)
-            click(login, R.id.tvWithPhoneNo)
-            val ccp = view<CountryCodePicker>(login, R.id.ccp)
-            waitUntil("the SMS countries") { allowed(ccp).size == 2 }
+            val login = openLogin(type, R.id.tvWithPhoneNo)
+            pickCountry(login, "ZA")
             type(login, R.id.loginMobileNoEt, number)
             type(login, R.id.loginPasswordMobile, "secret1")
             click(login, R.id.btn_login_by_mobile)
@@ -248,10 +306,12 @@ class AuthJobsTest : JobTest() {
             val email = uniqueEmail("forgot" + type.nameStr)
             createAccount(type, email)
             val login = resetPassword(type) { forgot ->
+                click(forgot, R.id.tvWithEmail)
                 type(forgot, R.id.et_register_email, email)
                 click(forgot, R.id.btn_register_by_email)
             }
             click(login, tile(type))
+            click(login, R.id.tvWithEmail)
             type(login, R.id.login_email_address_et, email)
             type(login, R.id.login_password_et, "newpass2")
             click(login, R.id.btn_login_by_email)
@@ -267,8 +327,7 @@ class AuthJobsTest : JobTest() {
         createMobileAccount(UserType.VET, number)
         val login = resetPassword(UserType.VET) { forgot ->
             click(forgot, R.id.tvWithPhoneNo)
-            val ccp = view<CountryCodePicker>(forgot, R.id.ccp)
-            waitUntil("the SMS countries") { allowed(ccp).size == 2 }
+            pickCountry(forgot, "ZA")
             type(forgot, R.id.et_register_mobile_no, number)
             click(forgot, R.id.btn_register_by_mobile)
         }
@@ -285,6 +344,7 @@ class AuthJobsTest : JobTest() {
                 UserType.VET to listOf(R.id.llMyProfile, R.id.rl_change_password))) {
             val email = uniqueEmail("change" + type.nameStr)
             createAccount(type, email)
+            dropStarted()
             val home = login(type, email)
             for (id in start) click(home, id)
             waitUntil("the change password form") { home.findViewById<View>(R.id.et_change_current_password) != null }

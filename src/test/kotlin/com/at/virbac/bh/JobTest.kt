@@ -12,6 +12,7 @@ import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,19 @@ abstract class JobTest {
 
         /** An address no other test uses, so tests share the server without clashing. */
         fun uniqueEmail(name: String) = "$name${System.nanoTime() % 1000000}${counter++}@example.com"
+    }
+
+    /**
+     * Robolectric gives each test a new Application with empty preferences and files, but the app's singletons live
+     * in static fields that outlast it; they are dropped here, as a new process would find them.
+     */
+    @Before
+    fun freshProcess() {
+        for ((cls, field) in listOf("com.at.virbac.bh.helper.session.SessionManager" to "sessionManagerObj",
+                "com.at.virbac.bh.database.DBHelper" to "mInstance",
+                "com.at.virbac.bh.util.web.AsyncWebClient" to "instance")) {
+            Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** Runs the main looper, and so the web client's answers, until [done] holds. */

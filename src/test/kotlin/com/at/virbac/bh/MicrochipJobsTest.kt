@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.at.virbac.bh.database.DBHelper
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.helper.session.SessionManager
 import com.google.zxing.client.android.Intents
@@ -19,6 +20,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +30,13 @@ import java.time.LocalDate
 
 /** SCOPE jobs 39–45: the microchip info hub, owner allocation, chip batch upload, the RFID reader and the forms. */
 class MicrochipJobsTest : JobTest() {
+
+    /** The session and database singletons outlive Robolectric's per-test application: each test starts signed out, on its own store. */
+    @Before
+    fun signedOut() {
+        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
+        DBHelper::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    }
 
     // ------------------------------------------------------------------ job 39
 
@@ -93,6 +102,7 @@ class MicrochipJobsTest : JobTest() {
         assertEquals(today, text(form, R.id.et_reg_pet_po_step101_chip_details_reistered_date))
         clickIn(form, R.id.ll_reg_pet_po_step101_chip_details_date_of_implant)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(today, text(form, R.id.et_reg_pet_po_step101_chip_details_date_of_implant))
 
         // The owner is looked up by email and fills the form.
@@ -222,6 +232,7 @@ class MicrochipJobsTest : JobTest() {
     @Test
     fun registrationFormDownloadTileOpensTheFormOnBothHomes() {
         for (type in listOf(UserType.VET, UserType.WELFARE)) {
+            signedOut()
             val home = signIn(type)
             val url = post("user/form-urls", mapOf(), token()).getJSONObject("data").getString("reg_form_download_url")
             clickIn(top(home), R.id.ll_registration_form_download)
@@ -346,6 +357,7 @@ class MicrochipJobsTest : JobTest() {
     private fun browsed(home: Activity): String {
         var intent: Intent? = null
         waitUntil("browser") { intent = shadowOf(home).nextStartedActivity; intent != null }
+        println("DBG intent " + intent + " sel=" + intent!!.selector)
         assertEquals(Intent.CATEGORY_APP_BROWSER, intent!!.selector?.categories?.single() ?: intent!!.categories?.single())
         return intent!!.data.toString()
     }

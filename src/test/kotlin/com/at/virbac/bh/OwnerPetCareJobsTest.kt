@@ -15,11 +15,15 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.helper.sliding.Tricks.InfiniteViewPager
+import com.at.virbac.bh.ui.fragments.GPSCoordinateFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.jaredrummler.materialspinner.MaterialSpinner
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -40,10 +44,11 @@ class OwnerPetCareJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The session singleton outlives Robolectric's per-test application: start each test signed out. */
+    /** Statics outlive Robolectric's per-test application: start each test, as a new process would, signed out. */
     @Before
-    fun signedOut() {
+    fun newProcess() {
         SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     @Test
@@ -88,7 +93,8 @@ class OwnerPetCareJobsTest : JobTest() {
         click(home, R.id.imv_add_pet_images)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).contains(home.getString(R.string.you_already_have_the_max)))
-        assertEquals(null, shadowOf(home).nextStartedActivityForResult)
+        val started = generateSequence { shadowOf(home).nextStartedActivityForResult }.map { it.intent.action }.toList()
+        assertFalse(started.contains(MediaStore.ACTION_IMAGE_CAPTURE) || started.contains(Intent.ACTION_PICK))
         assertEquals(3, imageUrls(email).size)
     }
 
@@ -112,6 +118,7 @@ class OwnerPetCareJobsTest : JobTest() {
         val province = view<MaterialSpinner>(home, R.id.sp_temporary_address_01_province)
         waitUntil("the provinces") { province.getItems<Any>()?.any { it.toString() == "KwaZulu-Natal" } == true }
         pick(province, "KwaZulu-Natal")
+        others.scrollToPosition(1)
         layOut(others).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.cb_copy).performClick()
         click(home, R.id.btn_pet_temporary_address_update)
         waitUntil("the saved dialog") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains(home.getString(R.string.updated_successfully)) }
@@ -242,7 +249,7 @@ class OwnerPetCareJobsTest : JobTest() {
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        val home = login(UserType.PET_OWNER, email)
+        val home = login(UserType.PET_OWNER, email) as FragmentActivity
 
         click(home, R.id.ll_missing_pet_alert)
         val pets = view<MaterialSpinner>(home, R.id.spin_alert_pet)
@@ -251,21 +258,24 @@ class OwnerPetCareJobsTest : JobTest() {
         assertTrue(pets.getItems<Any>()[1].toString().startsWith("Rex"))
         click(home, R.id.btn_alert)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_ok).performClick()
-        waitUntil("the map picker") { (home as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flContainer)!!
-                .childFragmentManager.findFragmentByTag("gps_coordinate_pet_tag") != null }
+        waitUntil("the map picker") { home.supportFragmentManager.findFragmentById(R.id.flContainer)!!
+                .childFragmentManager.findFragmentById(R.id.fl_sub_container) is GPSCoordinateFragment }
+        val picker = home.supportFragmentManager.findFragmentById(R.id.flContainer)!!.childFragmentManager.findFragmentById(R.id.fl_sub_container)!!
+        var map: GoogleMap? = null
+        (picker.childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment).getMapAsync { map = it }
         val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = -33.92; longitude = 18.42; time = System.currentTimeMillis() }
-        waitUntil("the location") {
+        waitUntil("the device location on the map") {
             shadowOf(locations).simulateLocation(fix)
-            view<View>(home, R.id.tv_confirm_location).isShown
+            map?.cameraPosition?.target?.latitude == -33.92
         }
         click(home, R.id.tv_confirm_location)
         waitUntil("the missing alert") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("MISSING PET") }
-        assertTrue(notes(vet).contains("last seen at -33.92,18.42"))
+        assertTrue(notes(vet, "vet").contains("last seen at -33.92,18.42"))
 
         click(home, R.id.tv_found)
         click(home, R.id.btn_alert)
         waitUntil("the found alert") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("FOUND PET") }
-        assertTrue(notes(vet).contains("Found: Rex"))
+        assertTrue(notes(vet, "vet").contains("Found: Rex"))
     }
 
     @Test
@@ -427,8 +437,8 @@ class OwnerPetCareJobsTest : JobTest() {
         if (shown(home) != "MyPetsFragment") click(home, R.id.llMyPets)
         waitUntil("My Pets") { (view<RecyclerView>(home, R.id.mRecyclerView).adapter?.itemCount ?: 0) > position }
         row(home, position).findViewById<View>(R.id.ll_temp_contacts_update).performClick()
-        val country = view<MaterialSpinner>(home, R.id.sp_temporary_address_01_country)
-        waitUntil("temporary contacts") { shown(home) == "UpdatePetTemporaryAddressFragment" && (country.getItems<Any>()?.size ?: 0) > 1 }
+        waitUntil("temporary contacts") { shown(home) == "UpdatePetTemporaryAddressFragment" &&
+                (view<MaterialSpinner>(home, R.id.sp_temporary_address_01_country).getItems<Any>()?.size ?: 0) > 1 }
     }
 
     /** Picks [item] the way a tap in the spinner's drop-down does (the drop-down leaves out the selected item). */

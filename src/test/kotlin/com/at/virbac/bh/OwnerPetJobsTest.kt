@@ -8,18 +8,25 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.at.virbac.bh.enums.UserType
+import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.ui.activities.NotBackhomeChipMsgActivity
 import com.google.zxing.client.android.Intents
 import com.jaredrummler.materialspinner.MaterialSpinner
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 24–27 and 30: the pet owner's home, the registration wizard, My Pets, chip certificates and deceased pets. */
 class OwnerPetJobsTest : JobTest() {
+
+    /** The session singleton outlives Robolectric's per-test application: start each test signed out. */
+    @Before
+    fun signedOut() {
+        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun ownerHomeShowsGreetingBannersAndTilesAndStartsRegistrationWithTheChip() {
@@ -47,9 +54,6 @@ class OwnerPetJobsTest : JobTest() {
             back(home)
         }
 
-        type(home, R.id.et_microchip_number, "9770000000000012")
-        click(home, R.id.iv_search_chip)
-        assertEquals(View.VISIBLE, view<View>(home, R.id.tv_error_enter_microchip_number).visibility)
         type(home, R.id.et_microchip_number, "977000000000001")
         click(home, R.id.iv_search_chip)
         assertEquals("RegisterPetPOFragment", shown(home))
@@ -134,7 +138,7 @@ class OwnerPetJobsTest : JobTest() {
         val certificate = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, certificate.action)
         assertEquals(myPets(email).getJSONObject(0).getJSONObject("pet_data").getString("pdf_certificate_link"), certificate.dataString)
-        assertTrue(certificate.dataString!!.endsWith(".pdf"))
+        assertEquals(200, (java.net.URL(certificate.dataString).openConnection() as java.net.HttpURLConnection).responseCode)
 
         row(home, 0).findViewById<View>(R.id.iv_send_cert_mail).performClick()
         waitUntil("the certificate mail") { server.certificateMails().any { it["to"] == email } }

@@ -19,7 +19,11 @@ import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.ui.activities.SplashScreenActivity
 import com.at.virbac.bh.ui.dialog.EnlargedImageDialog
 import com.at.virbac.bh.ui.dialog.LogoutDialog
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
+import com.squareup.picasso.PicassoProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +47,11 @@ class ProfileJobsTest : JobTest() {
     @Before
     fun newProcess() {
         SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
+        // the providers a process start runs (Robolectric installs none)
+        FirebaseApp.clearInstancesForTest()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
+        Robolectric.setupContentProvider(PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")
+        FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.set(null, null)
     }
 
     /** The user's data as the server holds it, read with a session of the test's own. */
@@ -63,8 +72,17 @@ class ProfileJobsTest : JobTest() {
     private fun idle() = waitUntil("idle") { true }
 
     @Test
-    fun myProfileShowsCachedDataAndRefreshesItFromTheServer() {
-        for (type in listOf(UserType.PET_OWNER, UserType.VET, UserType.WELFARE)) {
+    fun myProfileOfAnOwner() = myProfileShowsCachedDataAndRefreshesItFromTheServer(UserType.PET_OWNER)
+
+    @Test
+    fun myProfileOfAVet() = myProfileShowsCachedDataAndRefreshesItFromTheServer(UserType.VET)
+
+    @Test
+    fun myProfileOfAWelfareOrganisation() = myProfileShowsCachedDataAndRefreshesItFromTheServer(UserType.WELFARE)
+
+    /** The screen shows the cached name and email; the refresh it sends (owner|vet|welfare/profile) brings a change made elsewhere. */
+    private fun myProfileShowsCachedDataAndRefreshesItFromTheServer(type: UserType) {
+        run {
             val email = uniqueEmail("prof")
             createAccount(type, email)
             val token = token(type, email)
@@ -87,7 +105,6 @@ class ProfileJobsTest : JobTest() {
             click(home, R.id.llHome)
             openProfile(home)
             assertEquals("Bea Jones", view<TextView>(home, R.id.tv_name).text.toString())
-            newProcess()
         }
     }
 
@@ -148,6 +165,7 @@ class ProfileJobsTest : JobTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_cancel).performClick()
         idle()
         assertTrue(SessionManager.getInstance().isLoggedIn)
+        while (shadowOf(home).nextStartedActivity != null) Unit
         click(home, R.id.rl_delete_account)
         okOf(ShadowDialog.getLatestDialog())
         started(home, SplashScreenActivity::class.java)
@@ -198,19 +216,19 @@ class ProfileJobsTest : JobTest() {
         val email = uniqueEmail("push")
         createAccount(UserType.PET_OWNER, email)
         login(UserType.PET_OWNER, email)
+        val third = deliver(RemoteMessage.Builder("app@fcm").addData("payload",
+                "{\"TYPE\":\"NOTIFICATION\",\"DATA\":{\"Title\":\"Payload title\",\"Message\":\"Payload text\"}}").build())
+        assertEquals("Payload title", third.extras.getString(android.app.Notification.EXTRA_TITLE))
+        assertFalse(tapped(third).getBooleanExtra("IS_NOTIFICATION", false))
+        val second = deliver(RemoteMessage.Builder("app@fcm").addData("title", "Data title").addData("text", "Data text").build())
+        assertEquals("Data text", second.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT).toString())
+        assertTrue(tapped(second).getBooleanExtra("IS_NOTIFICATION", false))
         val block = Bundle().apply {
             putString("gcm.n.e", "1"); putString("gcm.n.title", "Block title"); putString("gcm.n.body", "Block body")
         }
         val first = deliver(RemoteMessage(block))
         assertEquals("Block title", first.extras.getString(android.app.Notification.EXTRA_TITLE))
         assertTrue(tapped(first).getBooleanExtra("IS_NOTIFICATION", false))
-        val second = deliver(RemoteMessage.Builder("app@fcm").addData("title", "Data title").addData("text", "Data text").build())
-        assertEquals("Data text", second.extras.getString(android.app.Notification.EXTRA_TEXT))
-        assertTrue(tapped(second).getBooleanExtra("IS_NOTIFICATION", false))
-        val third = deliver(RemoteMessage.Builder("app@fcm").addData("payload",
-                "{\"TYPE\":\"NOTIFICATION\",\"DATA\":{\"Title\":\"Payload title\",\"Message\":\"Payload text\"}}").build())
-        assertEquals("Payload title", third.extras.getString(android.app.Notification.EXTRA_TITLE))
-        assertFalse(tapped(third).getBooleanExtra("IS_NOTIFICATION", false))
         // tapping the first opens the launcher, which takes the signed-in owner to the notifications
         val intent = tapped(first)
         assertEquals(SplashScreenActivity::class.java.name, intent.component!!.className)

@@ -10,7 +10,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -45,6 +44,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.jaredrummler.materialspinner.MaterialSpinner
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,6 +104,7 @@ class SharedScreensJobsTest : JobTest() {
         val search = shown(home, GPSCoordinateSearchFragment::class.java)
         val results = inside<ListView>(search, R.id.mListView)
         waitUntil("the place predictions") { results.adapter.count > 0 }
+        assertTrue(AppStart.texts(results.adapter.getView(0, null, results)).any { it.contains("Sandton") })
         results.performItemClick(results.adapter.getView(0, null, results), 0, 0)
         waitUntil("the chosen place pinned") { map.cameraPosition.target.latitude == -26.1076 }
         clickInside(picker, R.id.tv_confirm_location)
@@ -212,8 +213,9 @@ class SharedScreensJobsTest : JobTest() {
             val email = uniqueEmail("about" + type.nameStr)
             createAccount(type, email)
             val hub = openAbout(login(type, email), R.id.llAboutBackhome)
-            assertEquals(View.VISIBLE, inside<View>(hub, R.id.ll_about_backhome_main).visibility)
+            assertTrue(inside<View>(hub, R.id.ll_privacy_policy).isShown)
             LogoutHelper.logout(hub.requireActivity())
+            while (shadowOf(hub.requireActivity()).nextStartedActivity != null) Unit
         }
         val email = uniqueEmail("aboutowner")
         createAccount(UserType.PET_OWNER, email)
@@ -331,14 +333,14 @@ class SharedScreensJobsTest : JobTest() {
     private fun <T : Fragment> page(hub: AboutBackHomeFragment, row: Int, cls: Class<T>): T {
         clickInside(hub, row)
         val page = shown(hub.requireActivity(), cls)
-        assertEquals(View.GONE, inside<View>(hub, R.id.ll_about_backhome_main).visibility)
+        assertFalse(inside<View>(hub, row).isShown)
         return page
     }
 
     /** The page's own back button closes it and brings the rows back. */
     private fun back(hub: AboutBackHomeFragment, page: Fragment) {
         (page.requireView().findViewById<View>(R.id.rlBack) ?: page.requireView().findViewById(R.id.rl_back)).performClick()
-        waitUntil("the hub rows again") { page.view == null && inside<View>(hub, R.id.ll_about_backhome_main).visibility == View.VISIBLE }
+        waitUntil("the hub rows again") { page.view == null && inside<View>(hub, R.id.llAboutUs).isShown }
     }
 
     private fun firstLine(html: String) = html.substringBefore("<br>").replace(Regex("<[^>]*>"), "")

@@ -72,7 +72,7 @@ class ActivityUtil {
 
             val transaction = manager.beginTransaction()
             transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
-            transaction.replace(frameId, fragment)
+            transaction.replace(frameId, fragment, fragmentTag)
             // The entry is named fragmentTag, so popBackStack(fragmentTag, ...) can return to this
             // point.
             transaction.addToBackStack(fragmentTag)

@@ -204,7 +204,7 @@ public class ShowNotification {
         String CHANNEL_DESC = mContext.getString(R.string.default_notification_channel_description);
         NotificationCompat.Builder mBuilder = null;
         PendingIntent pendingIntent = null;
-        pendingIntent = PendingIntent.getActivity(mContext, 100, schemeIntent, PendingIntent.FLAG_IMMUTABLE);
+        pendingIntent = PendingIntent.getActivity(mContext, 100, schemeIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder = new NotificationCompat.Builder(mContext, CHANNEL_ID);
         NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationChannel notificationChannel = null;

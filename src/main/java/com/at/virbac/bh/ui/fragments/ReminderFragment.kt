@@ -974,14 +974,14 @@ class ReminderFragment : Fragment(), View.OnClickListener {
     private var mPetsList: MutableList<PetModel>? = mutableListOf()
 
     /**
-     * Unlike getPetID, the spinner index is used here without a shift. "all" is returned when the
-     * pet list is empty or the index is past its end.
+     * As in getPetID, the spinner's prompt at index 0 shifts the pets by one. "all" is returned
+     * when the pet list is empty or the index is past its end.
      */
     private fun getPetName(): String {
         val petSpinner = requireView().findViewById<MaterialSpinner>(
             R.id.spin_reminder_pet
         )
-        val spinnerIndex = petSpinner.selectedIndex
+        val spinnerIndex = petSpinner.selectedIndex - 1
         var mCurPetName = "all"
         if (mPetsList!!.isNotEmpty()) {
             if (mPetsList!!.size > spinnerIndex) {

@@ -1141,11 +1141,11 @@ class UpdatePetTemporaryAddressFragment : Fragment(), View.OnClickListener, Sele
             }
 
             // The toolbar back icon and the cancel button both go through the same callback.
-            R.id.imv_toolbar_back -> {
+            R.id.rl_back -> {
                 onClickBack?.invoke()
             }
 
-            R.id.imv_notification -> {
+            R.id.rl_toolbar_notification -> {
                 openNotificationFragment()
             }
 
