@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.at.virbac.bh.data.OwnerData
 import com.at.virbac.bh.enums.UserType
-import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.ui.activities.VerifyOTPActivity
 import com.at.virbac.bh.ui.fragments.AccountDetailsFragment
 import com.at.virbac.bh.ui.fragments.GPSCoordinateFragment
@@ -21,7 +20,6 @@ import com.jaredrummler.materialspinner.MaterialSpinner
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,12 +32,6 @@ import java.util.concurrent.TimeUnit
 /** Jobs 17–21: the sections of Account details (My Profile → Account details). */
 class AccountDetailsJobsTest : JobTest() {
 
-    /** Robolectric keeps the app's statics between tests; each test starts, as a new process would, without the last one's session. */
-    @Before
-    fun newProcess() {
-        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
-    }
-
     private fun serverUser(type: UserType, email: String): JSONObject = post("user/login", mapOf("user_type" to type.nameStr,
             "user_login_type" to "email", "user_email" to email, "user_password" to "secret1")).getJSONObject("data")
 
@@ -50,7 +42,9 @@ class AccountDetailsJobsTest : JobTest() {
         click(home, R.id.llMyProfile)
         waitUntil("My Profile") { home.findViewById<View>(R.id.rl_account_details) != null }
         click(home, R.id.rl_account_details)
-        waitUntil("the titles") { home.findViewById<MaterialSpinner>(R.id.spin_titles)?.getItems<Any>()?.isNotEmpty() == true }
+        waitUntil("the contact section") { home.findViewById<View>(R.id.spin_titles) != null }
+        // welfare organisations have no person title
+        if (type != UserType.WELFARE) waitUntil("the titles") { view<MaterialSpinner>(home, R.id.spin_titles).getItems<Any>()?.isNotEmpty() == true }
         waitUntil("the countries") { view<MaterialSpinner>(home, R.id.spin_country).getItems<Any>()?.isNotEmpty() == true }
         return home
     }
@@ -86,14 +80,14 @@ class AccountDetailsJobsTest : JobTest() {
             type(home, R.id.et_work_phone, "821234567")
             if (type == UserType.VET) { type(home, R.id.et_vet_practice_name, "Paws"); type(home, R.id.et_vet_practice_number, "V" + email.hashCode()) }
             if (type == UserType.WELFARE) { type(home, R.id.et_welfare_contact_name, "Dee"); type(home, R.id.et_welfare_npo_number, "N9") }
-            pick(home, R.id.spin_titles, 1)
+            if (type != UserType.WELFARE) pick(home, R.id.spin_titles, 1)
             click(home, R.id.ll_edit_contact_info)
             waitUntil("read-only again") { text(home, R.id.tv_title_edit_contact_info) == home.getString(R.string.edit) }
             val user = serverUser(type, email).getJSONObject("user_data")
             val p = if (type == UserType.PET_OWNER) "owner" else type.nameStr
             if (type == UserType.WELFARE) assertEquals("Carl Diaz", user.getString("welfare_name"))
             else assertEquals("Carl", user.getString(p + "_first_name"))
-            assertEquals("Mr", user.getString("title_name"))
+            if (type != UserType.WELFARE) assertEquals("Mr", user.getString("title_name"))
         }
     }
 
@@ -101,6 +95,7 @@ class AccountDetailsJobsTest : JobTest() {
     fun emailChangeIsVerifiedWithAnOtpAndAnInvalidOneIsRefusedInline() {
         val email = uniqueEmail("mail")
         val home = accountDetails(UserType.PET_OWNER, email)
+        while (shadowOf(home).nextStartedActivityForResult != null) Unit   // the home's notification permission request
         click(home, R.id.ll_edit_email)
         type(home, R.id.et_email, "not-an-email")
         click(home, R.id.ll_edit_email)

@@ -14,6 +14,7 @@ import com.at.virbac.bh.ui.activities.ForgotPasswordActivity
 import com.at.virbac.bh.ui.activities.LoginActivity
 import com.at.virbac.bh.ui.activities.RegistrationActivity
 import com.at.virbac.bh.ui.activities.VerifyOTPActivity
+import com.at.virbac.bh.ui.dialog.DialogGeneric
 import androidx.recyclerview.widget.RecyclerView
 import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,15 +34,6 @@ import java.time.Duration
 class AuthJobsTest : JobTest() {
 
     private val types = listOf(UserType.PET_OWNER, UserType.VET, UserType.WELFARE)
-
-    /**
-     * SessionManager keeps one instance, with the preferences of the application it was first made for, in a static;
-     * Robolectric gives each test a new application, so the instance of an earlier test is dropped first.
-     */
-    @Before
-    fun freshSession() {
-        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
-    }
 
     /** The screens keep the last chosen tab in statics; the email tab is put back for the tests that follow. */
     @After
@@ -72,7 +63,7 @@ class AuthJobsTest : JobTest() {
         val splash = launch()
         click(splash, R.id.btn_register)
         val registration = started(splash, RegistrationActivity::class.java)
-        val notice = ShadowDialog.getLatestDialog()
+        val notice = ShadowDialog.getShownDialogs().last { it is DialogGeneric } // the progress dialog may come later
         assertTrue(notice.isShowing)
         notice.findViewById<View>(R.id.dialog_button_ok).performClick()
         click(registration, tile(type))
@@ -346,6 +337,7 @@ class AuthJobsTest : JobTest() {
             createAccount(type, email)
             dropStarted()
             val home = login(type, email)
+            dropStarted()
             for (id in start) click(home, id)
             waitUntil("the change password form") { home.findViewById<View>(R.id.et_change_current_password) != null }
             assertTrue(shown(home, R.id.rl_change_current_password))

@@ -3,15 +3,18 @@ package com.at.virbac.bh
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.bluetooth.BluetoothAdapter
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.TableLayout
+import android.widget.TableRow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.at.virbac.bh.database.DBHelper
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.helper.session.SessionManager
 import com.google.zxing.client.android.Intents
@@ -20,23 +23,19 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.UUID
 import java.time.LocalDate
 
 /** SCOPE jobs 39–45: the microchip info hub, owner allocation, chip batch upload, the RFID reader and the forms. */
 class MicrochipJobsTest : JobTest() {
-
-    /** The session and database singletons outlive Robolectric's per-test application: each test starts signed out, on its own store. */
-    @Before
-    fun signedOut() {
-        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
-        DBHelper::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     // ------------------------------------------------------------------ job 39
 
@@ -93,7 +92,7 @@ class MicrochipJobsTest : JobTest() {
         val home = signIn(UserType.WELFARE)
         val ownerEmail = uniqueEmail("owner")
         createAccount(UserType.PET_OWNER, ownerEmail)
-        post("owner/update-contact-information", mapOf("owner_first_name" to "Ann", "owner_last_name" to "Owner", "_title_id" to "3"), tokenOf(ownerEmail))
+        post("owner/update-contact-information", mapOf("owner_name" to "Ann Owner", "_title_id" to "3"), tokenOf(ownerEmail))
         val chip = storeChip()
         val form = openAllocation(home, UserType.WELFARE, chip)
 
@@ -209,6 +208,68 @@ class MicrochipJobsTest : JobTest() {
         assertEquals(taken, text(upload, R.id.et_microchip_number))
     }
 
+    // ------------------------------------------------------------------ job 42
+
+    @Test
+    fun rfidReaderChipsAreStoredSyncedAndListedInThePdf() {
+        val home = signIn(UserType.VET)
+        // A chip this vet scanned earlier, registered to an owner, is on the server.
+        val ownerEmail = uniqueEmail("owner")
+        createAccount(UserType.PET_OWNER, ownerEmail)
+        post("owner/update-contact-information", mapOf("owner_name" to "Ann Owner"), tokenOf(ownerEmail))
+        val known = newChip()
+        registerPet(known, ownerEmail, "Rex")
+        post("vet/upload-scanned-chips", mapOf("chips" to known), token())
+
+        clickIn(openHub(home, UserType.VET), R.id.ll_chip_pet_rfid_scanner)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        waitUntil("RFID scanner") { top(home).javaClass.simpleName == "ChipRfidScannerFragment" }
+        val scanner = top(home)
+        val instructions = ShadowDialog.getLatestDialog()
+        assertTrue(instructions.isShowing)
+        instructions.dismiss()
+        waitUntil("the server's chips") { table(scanner).containsAll(listOf(known, "Ann Owner", ownerEmail)) }
+
+        // The paired reader is picked from the dialog and connected over RFCOMM.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        val reader = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(reader).setName("REALTRACE")
+        shadowOf(adapter).setBondedDevices(setOf(reader))
+        clickIn(scanner, R.id.ll_connect_rfid_scanner)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val devices = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lv_devices)
+        assertEquals(1, devices.adapter.count)
+        devices.performItemClick(null, 0, 0)
+        waitUntil("connected") { text(scanner, R.id.tvsb_connected_device) == "Connected to 'REALTRACE'" }
+
+        // The test plays the reader: it sends its memory, and the chips it holds fill the table.
+        val socket = reader.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        shadowOf(socket).inputStreamFeeder.apply { write("UFDXB 900 000000000042\r\nUFDXB 900 000000000043\r\n".toByteArray()); flush() }
+        waitUntil("read chips") { table(scanner).containsAll(listOf("900000000000042", "900000000000043")) }
+
+        // Sync sends them to the server.
+        clickIn(scanner, R.id.rl_notification_app_bar)
+        waitUntil("synced") {
+            val list = post("vet/scanned-chip-list", mapOf(), token()).getJSONObject("data").getJSONArray("scanned_chips").toString()
+            list.contains("900000000000042") && list.contains("900000000000043")
+        }
+
+        // The PDF icon opens the link the server serves.
+        clickIn(scanner, R.id.iv_view_pdf)
+        var intent: Intent? = null
+        waitUntil("pdf") { intent = shadowOf(home).nextStartedActivity; intent != null }
+        assertEquals(Intent.ACTION_VIEW, intent!!.action)
+        val link = post("vet/scanned-chip-list-pdf", mapOf(), token()).getJSONObject("data").getString("scanned_chip_pdf_link")
+        assertEquals(link, intent!!.data.toString())
+        val pdf = URL(link).openConnection() as HttpURLConnection
+        assertEquals(200, pdf.responseCode)
+        assertTrue(pdf.inputStream.readBytes().decodeToString().contains("900000000000042"))
+    }
+
     // ------------------------------------------------------------------ job 43
 
     @Test
@@ -230,14 +291,16 @@ class MicrochipJobsTest : JobTest() {
     // ------------------------------------------------------------------ job 44
 
     @Test
-    fun registrationFormDownloadTileOpensTheFormOnBothHomes() {
-        for (type in listOf(UserType.VET, UserType.WELFARE)) {
-            signedOut()
-            val home = signIn(type)
-            val url = post("user/form-urls", mapOf(), token()).getJSONObject("data").getString("reg_form_download_url")
-            clickIn(top(home), R.id.ll_registration_form_download)
-            assertEquals(url, browsed(home))
-        }
+    fun registrationFormDownloadTileOpensTheFormOnTheVetHome() = downloadTile(UserType.VET)
+
+    @Test
+    fun registrationFormDownloadTileOpensTheFormOnTheWelfareHome() = downloadTile(UserType.WELFARE)
+
+    private fun downloadTile(type: UserType) {
+        val home = signIn(type)
+        val url = post("user/form-urls", mapOf(), token()).getJSONObject("data").getString("reg_form_download_url")
+        clickIn(top(home), R.id.ll_registration_form_download)
+        assertEquals(url, browsed(home))
     }
 
     // ------------------------------------------------------------------ job 45
@@ -348,6 +411,12 @@ class MicrochipJobsTest : JobTest() {
         return form
     }
 
+    /** The texts of the RFID table's cells, row by row. */
+    private fun table(scanner: Fragment): List<String> {
+        val table = find<TableLayout>(scanner, R.id.table_main)
+        return (0 until table.childCount).flatMap { r -> (table.getChildAt(r) as TableRow).let { row -> (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() } } }
+    }
+
     private fun back(home: Activity, to: String) {
         home.onBackPressed()
         waitUntil(to) { top(home).javaClass.simpleName == to }
@@ -357,8 +426,7 @@ class MicrochipJobsTest : JobTest() {
     private fun browsed(home: Activity): String {
         var intent: Intent? = null
         waitUntil("browser") { intent = shadowOf(home).nextStartedActivity; intent != null }
-        println("DBG intent " + intent + " sel=" + intent!!.selector)
-        assertEquals(Intent.CATEGORY_APP_BROWSER, intent!!.selector?.categories?.single() ?: intent!!.categories?.single())
+        assertEquals(Intent.CATEGORY_APP_BROWSER, intent!!.selector!!.categories.single())
         return intent!!.data.toString()
     }
 

@@ -23,6 +23,7 @@ import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.helper.sliding.Tricks.InfiniteViewPager
 import com.at.virbac.bh.ui.fragments.GPSCoordinateFragment
 import com.google.android.gms.maps.GoogleMap
+import com.hbb20.CountryCodePicker
 import com.google.android.gms.maps.SupportMapFragment
 import com.jaredrummler.materialspinner.MaterialSpinner
 import org.json.JSONObject
@@ -111,6 +112,7 @@ class OwnerPetCareJobsTest : JobTest() {
         val from = pickDate(home, R.id.imv_temporary_address_01_from_date, 3)
         val to = pickDate(home, R.id.imv_temporary_address_01_to_date, 10)
         type(home, R.id.et_temporary_address_01_contact_name, "Tom Sitter")
+        view<CountryCodePicker>(home, R.id.isd_temp_address_spin_01).setCountryForPhoneCode(27)
         type(home, R.id.et_temporary_address_01_contact_phone, "821234567")
         type(home, R.id.et_temporary_address_01_street, "5 Beach Road")
         type(home, R.id.et_temporary_address_01_town_city, "Durban")

@@ -43,11 +43,9 @@ class ProfileJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Robolectric keeps the app's statics between tests; each test starts, as a new process would, without the last one's session. */
+    /** The library providers a process start runs (Robolectric installs none), with the statics they fill reset. */
     @Before
-    fun newProcess() {
-        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
-        // the providers a process start runs (Robolectric installs none)
+    fun processProviders() {
         FirebaseApp.clearInstancesForTest()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
         Robolectric.setupContentProvider(PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")

@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.helper.LogoutHelper
-import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.ui.fragments.AboutBackHomeFragment
 import com.at.virbac.bh.ui.fragments.AboutUsBackhomeFragment
 import com.at.virbac.bh.ui.fragments.AboutVirbacFragment
@@ -46,7 +45,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,12 +55,6 @@ import java.io.File
 class SharedScreensJobsTest : JobTest() {
 
     private val content = JSONObject(File("stubs/backend/data/content.json").readText())
-
-    /** Robolectric keeps the app's statics between tests; each test starts, as a new process would, without the last one's session. */
-    @Before
-    fun newProcess() {
-        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
-    }
 
     // ---------------------------------------------------------------- job 46
 
@@ -146,6 +138,7 @@ class SharedScreensJobsTest : JobTest() {
         waitUntil("the subjects") { (subjects.getItems<Any>()?.size ?: 0) > 1 }
         subjects.selectedIndex = 1
         inside<EditText>(form, R.id.et_contact_form_your_name).setText("Ann Owner")
+        inside<EditText>(form, R.id.et_contact_form_your_company).setText("Paws Kennels")
         inside<EditText>(form, R.id.et_contact_form_message).setText("My pet's chip does not scan.")
         val before = server.contactMessages().size
         clickInside(form, R.id.btn_contact_form_submit)
@@ -154,6 +147,7 @@ class SharedScreensJobsTest : JobTest() {
         assertEquals(email, sent["email"])
         assertEquals(subjects.getItems<String>()[1], sent["subject"])
         assertEquals("My pet's chip does not scan.", sent["comment"])
+        assertEquals("Paws Kennels", sent["company"])
         waitUntil("the form reset") { inside<EditText>(form, R.id.et_contact_form_message).text.isEmpty() }
 
         // The newsletter: a user type and the (prefilled) email.
@@ -239,7 +233,8 @@ class SharedScreensJobsTest : JobTest() {
         back(hub, team)
 
         val relocation = page(hub, R.id.ll_relocation, RelocationFragment::class.java)
-        waitUntil("the relocation text") { AppStart.texts(relocation.requireView()).any { it.contains("Relocating with your pet") } }
+        val heading = content.getJSONObject("about/relocation").getString("relocation_data").substringAfter("<h3>").substringBefore("</h3>")
+        waitUntil("the relocation text") { AppStart.texts(relocation.requireView()).any { it.contains(heading) } }
         back(hub, relocation)
 
         val products = page(hub, R.id.ll_our_products, BackhomeProductsFragment::class.java)

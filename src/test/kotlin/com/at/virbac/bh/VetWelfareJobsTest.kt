@@ -132,10 +132,7 @@ class VetWelfareJobsTest : JobTest() {
         assertEquals(owner, text(hub, R.id.tv_owner_email))
         assertTrue(shown(hub, R.id.ll_transfer_ownership))
 
-        clickIn(hub, R.id.tv_with_owner)
-        typeIn(hub, R.id.et_email, owner)
-        clickIn(hub, R.id.rl_update_pets_search)
-        waitUntil("owner's pets") { rows(hub, R.id.m_live_recycler_view) == 1 && rows(hub, R.id.m_deceased_recycler_view) == 1 }
+        searchOwner(hub, owner)
         assertEquals(owner, text(hub, R.id.tv_result_email))
 
         // The hub's ways out: owner edit (37), pet edit (28), temporary contacts (29) and transfer (38).
@@ -145,6 +142,8 @@ class VetWelfareJobsTest : JobTest() {
         waitUntil("owner edit closed") { hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")?.isAdded != true }
         for ((id, screen) in listOf(R.id.ll_edit_pet_details to "UpdatePetDetailsFragment",
                 R.id.tv_temporary_contact_details to "UpdatePetTemporaryAddressFragment")) {
+            // The hub's view is made again on the way back, so the owner is searched again.
+            if (rows(hub, R.id.m_live_recycler_view) == 0) searchOwner(hub, owner)
             row(hub, R.id.m_live_recycler_view).findViewById<View>(id).performClick()
             waitUntil(screen) { top(home).javaClass.simpleName == screen }
             home.onBackPressed()
@@ -308,6 +307,13 @@ class VetWelfareJobsTest : JobTest() {
     private fun searchChip(hub: Fragment, chip: String) {
         typeIn(hub, R.id.et_microchip_number, chip)
         clickIn(hub, R.id.rl_update_pets_search)
+    }
+
+    private fun searchOwner(hub: Fragment, email: String) {
+        clickIn(hub, R.id.tv_with_owner)
+        typeIn(hub, R.id.et_email, email)
+        clickIn(hub, R.id.rl_update_pets_search)
+        waitUntil("owner's pets") { rows(hub, R.id.m_live_recycler_view) == 1 && rows(hub, R.id.m_deceased_recycler_view) == 1 }
     }
 
     private fun top(activity: Activity): Fragment =

@@ -275,7 +275,7 @@ public class RPCreator {
 		params.put("action", "user/contact-us");
 		params.put("name", contactUsModel.getName());
 		params.put("email", contactUsModel.getEmail());
-		params.put("company", contactUsModel.getComment());
+		params.put("company", contactUsModel.getCompany());
 
 		setJSPhoneParam(params, "phone", contactUsModel.getIsd(), contactUsModel.getPhone());
 		setJSISDParam(params, "isd", contactUsModel.getIsd(), contactUsModel.getPhone());

@@ -510,7 +510,7 @@ class RegisterPetPOFragment : Fragment(), View.OnClickListener {
             val view = requireView().findViewById<TextView>(id) ?: return
             for (key in keys) map[key] = view
         }
-        put(R.id.tv_error_enter_microchip_number, "pet_chip_no")
+        put(R.id.tv_error_enter_microchip_numbEr, "pet_chip_no")
         put(R.id.tv_error_pet_owner_information_email, "owner_email")
         put(R.id.tv_error_pet_owner_information_cell_number, "owner_cell_number", "owner_cell_isd")
         put(R.id.tv_error_pet_owner_information_name, "owner_first_name", "owner_last_name", "_title_id")
