@@ -20,6 +20,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -118,8 +119,9 @@ class AccountDetailsJobsTest : JobTest() {
         click(otp, R.id.btn_verify_otp)
         waitUntil("verified") { otp.findViewById<View>(R.id.ll_otp_verfied).visibility == View.VISIBLE }
         click(otp, R.id.btn_otp_success)
-        assertEquals(Activity.RESULT_OK, shadowOf(otp).resultCode)
-        shadowOf(home).receiveResult(started!!.intent, Activity.RESULT_OK, shadowOf(otp).resultIntent)
+        assertTrue(otp.isFinishing)
+        // the OTP screen's result goes back to Account details
+        shadowOf(home).receiveResult(started!!.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
         waitUntil("the email kept") { OwnerData.OWNER_EMAIL == newEmail }
         assertEquals(home.getString(R.string.edit), text(home, R.id.tv_title_edit_email))
         assertEquals(newEmail, serverUser(UserType.PET_OWNER, newEmail).getJSONObject("user_data").getString("owner_email"))

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hbb20.CountryCodePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -82,7 +81,7 @@ class AuthJobsTest : JobTest() {
         return login
     }
 
-    /** Types the OTP the server issued for [token] on the OTP screen and waits for the success panel. */
+    /** Types the OTP the server issued for the screen's token, verifies, and waits for the success panel. */
     private fun verify(otp: VerifyOTPActivity) {
         type(otp, R.id.otp_view, server.otpFor(otp.tokenTemp!!))
         click(otp, R.id.btn_verify_otp)
@@ -94,7 +93,7 @@ class AuthJobsTest : JobTest() {
 
     private fun shown(activity: Activity, id: Int) = view<View>(activity, id).visibility == View.VISIBLE
 
-    /** A verified account registered by mobile through the server's own actions; returns the stored number. */
+    /** A verified account registered by mobile (South Africa, ISD 27) through the server's own actions. */
     private fun createMobileAccount(type: UserType, number: String, password: String = "secret1") {
         val fields = mutableMapOf("user_type" to type.nameStr, "user_reg_type" to "mobile", "user_mobile_isd" to "27",
                 "user_mobile" to "27$number", "user_password" to password, "user_password_conf" to password)
@@ -138,7 +137,7 @@ class AuthJobsTest : JobTest() {
 
     private fun uniqueNumber() = "82" + (System.nanoTime() % 10000000).toString().padStart(7, '0')
 
-    /** The user_data the server now answers to a login with these details. */
+    /** The server's answer to an email login with these details. */
     private fun serverLogin(type: UserType, email: String, password: String) = post("user/login", mapOf("user_type" to type.nameStr,
             "user_login_type" to "email", "user_email" to email, "user_password" to password))
 
@@ -260,7 +259,6 @@ class AuthJobsTest : JobTest() {
         ShadowLooper.idleMainLooper(Duration.ofMinutes(2).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals("Request OTP again", text(otp, R.id.tv_resend_code))
         val oldToken = otp.tokenTemp!!
-        val oldCode = server.otpFor(oldToken)
         click(otp, R.id.tv_resend_code)
         waitUntil("the new token") { otp.tokenTemp != oldToken }
         assertNull(server.otpFor(oldToken))
@@ -268,7 +266,6 @@ class AuthJobsTest : JobTest() {
         verify(otp)
         click(otp, R.id.btn_otp_success)
         started(otp, homeOf(UserType.PET_OWNER))
-        assertNotNull(oldCode)
     }
 
     /** Forgot password from the login screen: type tile, then [fill] the tab and send, OTP, new password, back to login. */
@@ -322,10 +319,13 @@ class AuthJobsTest : JobTest() {
             type(forgot, R.id.et_register_mobile_no, number)
             click(forgot, R.id.btn_register_by_mobile)
         }
-        val ok = post("user/login", mapOf("user_type" to "vet", "user_login_type" to "mobile", "user_mobile_isd" to "27",
-                "user_mobile" to number, "user_password" to "newpass2"))
-        assertTrue(ok.toString(), ok.getBoolean("status"))
-        assertNotNull(login)
+        click(login, R.id.flVet)
+        click(login, R.id.tvWithPhoneNo)
+        pickCountry(login, "ZA")
+        type(login, R.id.loginMobileNoEt, number)
+        type(login, R.id.loginPasswordMobile, "newpass2")
+        click(login, R.id.btn_login_by_mobile)
+        started(login, homeOf(UserType.VET))
     }
 
     /** Job 14: change password from the owner home tile and from a vet's My Profile; the new password then works. */

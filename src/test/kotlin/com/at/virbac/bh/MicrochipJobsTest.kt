@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.helper.session.SessionManager
+import com.at.virbac.bh.ui.dialog.DialogRfidScannerInstructions
 import com.google.zxing.client.android.Intents
 import com.jaredrummler.materialspinner.MaterialSpinner
 import org.json.JSONObject
@@ -56,7 +57,7 @@ class MicrochipJobsTest : JobTest() {
         typeIn(hub, R.id.et_microchip_number, stored)
         clickIn(hub, R.id.iv_search_chip)
         waitUntil("allocate owner") { top(home).javaClass.simpleName == "AllocateOwnerFragment" }
-        assertEquals(stored, text(top(home), R.id.et_microchip_number))
+        assertEquals(stored, text(top(home), R.id.et_microchip_numbEr))
         back(home, "MicrochipInfoFragment")
 
         for ((tile, screen) in listOf(R.id.ll_chip_batch_uploads to "ChipBatchUploadFragment", R.id.ll_register_chip to "RegisterPetPOFragment")) {
@@ -103,6 +104,7 @@ class MicrochipJobsTest : JobTest() {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(today, text(form, R.id.et_reg_pet_po_step101_chip_details_date_of_implant))
+        typeIn(form, R.id.et_name_of_the_person_who_implanted_the_chip, "Dr Implant")
 
         // The owner is looked up by email and fills the form.
         typeIn(form, R.id.et_pet_owner_information_email, ownerEmail)
@@ -129,6 +131,7 @@ class MicrochipJobsTest : JobTest() {
         assertEquals("Milo", data.getString("pet_name"))
         assertEquals("Siamese", data.getString("breed_name"))
         assertEquals("Cream", data.getString("pet_colour"))
+        assertEquals("Dr Implant", data.getString("chip_impl_per_name"))
         assertEquals("1", data.getString("pet_is_attached_with_owner"))
     }
 
@@ -225,7 +228,7 @@ class MicrochipJobsTest : JobTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         waitUntil("RFID scanner") { top(home).javaClass.simpleName == "ChipRfidScannerFragment" }
         val scanner = top(home)
-        val instructions = ShadowDialog.getLatestDialog()
+        val instructions = ShadowDialog.getShownDialogs().filterIsInstance<DialogRfidScannerInstructions>().single()
         assertTrue(instructions.isShowing)
         instructions.dismiss()
         waitUntil("the server's chips") { table(scanner).containsAll(listOf(known, "Ann Owner", ownerEmail)) }
@@ -261,8 +264,7 @@ class MicrochipJobsTest : JobTest() {
         // The PDF icon opens the link the server serves.
         clickIn(scanner, R.id.iv_view_pdf)
         var intent: Intent? = null
-        waitUntil("pdf") { intent = shadowOf(home).nextStartedActivity; intent != null }
-        assertEquals(Intent.ACTION_VIEW, intent!!.action)
+        waitUntil("pdf") { intent = shadowOf(home).nextStartedActivity; intent?.action == Intent.ACTION_VIEW }
         val link = post("vet/scanned-chip-list-pdf", mapOf(), token()).getJSONObject("data").getString("scanned_chip_pdf_link")
         assertEquals(link, intent!!.data.toString())
         val pdf = URL(link).openConnection() as HttpURLConnection
@@ -425,7 +427,7 @@ class MicrochipJobsTest : JobTest() {
     /** The address the screen last opened in the browser. */
     private fun browsed(home: Activity): String {
         var intent: Intent? = null
-        waitUntil("browser") { intent = shadowOf(home).nextStartedActivity; intent != null }
+        waitUntil("browser") { intent = shadowOf(home).nextStartedActivity; intent?.selector != null }
         assertEquals(Intent.CATEGORY_APP_BROWSER, intent!!.selector!!.categories.single())
         return intent!!.data.toString()
     }

@@ -317,7 +317,7 @@ class OwnerPetCareJobsTest : JobTest() {
         waitUntil("the calendar event") { calendarTitles().contains(home.getString(R.string.pet_vaccine_alert) + " Rex") }
 
         click(home, R.id.cal_deworm)
-        val deworm = confirmDate(home, 5)
+        val deworm = confirmDate(5)
         assertEquals(deworm, view<TextView>(home, R.id.et_deworm).text.toString())
         click(home, R.id.cb_deworm)
         waitUntil("the deworming reminder") { active(pet, token).any { it.getString("reminder_type") == "deworming" && it.getString("reminder_date") == deworm } }
@@ -391,7 +391,7 @@ class OwnerPetCareJobsTest : JobTest() {
     }
 
     /** Sets the date picker that is showing to [days] from today and confirms it; returns the date as yyyy-MM-dd. */
-    private fun confirmDate(home: Activity, days: Int): String {
+    private fun confirmDate(days: Int): String {
         val c = Calendar.getInstance()
         c.add(Calendar.DAY_OF_MONTH, days)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -404,7 +404,7 @@ class OwnerPetCareJobsTest : JobTest() {
     /** Opens the date picker behind [id], picks a day [days] from today; returns it as the server stores it. */
     private fun pickDate(home: Activity, id: Int, days: Int): String {
         click(home, id)
-        return confirmDate(home, days)
+        return confirmDate(days)
     }
 
     /** Adds an image through the picker dialog, answering the camera or gallery intent with a small PNG. */

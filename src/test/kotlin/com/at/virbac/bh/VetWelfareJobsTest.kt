@@ -46,7 +46,8 @@ class VetWelfareJobsTest : JobTest() {
         val home = signIn(type, "Hope")
         val name = if (type == UserType.VET) "Vera Vet" else "Hope Shelter"
         assertEquals("Welcome, $name", text(top(home), R.id.tv_vet_name))
-        waitUntil("banners") { (top(home).requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) > 0 }
+        val banners = post("user/ad-banners", mapOf(), token()).getJSONObject("data").getJSONArray("ad_banners").length()
+        waitUntil("banners") { rows(top(home), R.id.mRecyclerView) == banners && banners > 0 }
 
         val vet = type == UserType.VET
         val tiles = linkedMapOf(
@@ -146,6 +147,7 @@ class VetWelfareJobsTest : JobTest() {
             if (rows(hub, R.id.m_live_recycler_view) == 0) searchOwner(hub, owner)
             row(hub, R.id.m_live_recycler_view).findViewById<View>(id).performClick()
             waitUntil(screen) { top(home).javaClass.simpleName == screen }
+            if (screen == "UpdatePetTemporaryAddressFragment") waitUntil("countries") { items(top(home), R.id.sp_temporary_address_01_country) > 1 }
             home.onBackPressed()
             waitUntil("hub again") { top(home) === hub }
         }
@@ -193,6 +195,15 @@ class VetWelfareJobsTest : JobTest() {
         typeIn(edit, R.id.et_update_pet_area, "Gardens")
         typeIn(edit, R.id.et_update_pet_town_city, "Cape Town")
         typeIn(edit, R.id.et_update_pet_postal_code, "8001")
+        // Another contact for this owner, saved from the same screen with the owner's id.
+        clickIn(edit, R.id.ll_add_contact_update_pet)
+        val contact = row(edit, R.id.rv_other_contact_update_pet)
+        contact.findViewById<EditText>(R.id.et_name).setText("Kim Keeper")
+        contact.findViewById<EditText>(R.id.et_mobile_phone).setText("821234567")
+        contact.findViewById<View>(R.id.ll_edit_other_contact).performClick()
+        waitUntil("contact saved") { post("owner/profile", mapOf(), tokenOf(owner)).getJSONObject("data").getJSONArray("other_contacts").length() == 1 }
+        val saved = post("owner/profile", mapOf(), tokenOf(owner)).getJSONObject("data").getJSONArray("other_contacts").getJSONObject(0)
+        assertEquals("Kim", saved.getString("other_contact_owner_fname"))
         clickIn(edit, R.id.btn_update_pet_confirm_and_save)
         waitUntil("hub shows the new owner") { text(hub, R.id.tv_owner_name) == "Nora Newname" }
         waitUntil("owner edit closed") { hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")?.isAdded != true }

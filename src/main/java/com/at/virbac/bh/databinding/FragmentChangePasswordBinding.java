@@ -185,7 +185,7 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     // Checks run in field order and stop at the first miss. If several views are absent, only the
     // first one in this order is reported.
     missingId: {
-      id = R.id.btnChangePassword;
+      id = R.id.btn_change_password;
       // findChildViewById is generic, so the cast to TextViewMedium happens at this assignment. If
       // the layout has a different view type under this id, it throws ClassCastException here
       // rather than returning null.
@@ -194,19 +194,19 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etChangeConfirmPassword;
+      id = R.id.et_change_confirm_password;
       EditText etChangeConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (etChangeConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.id.etChangeCurrentPassword;
+      id = R.id.et_change_current_password;
       AppCompatEditText etChangeCurrentPassword = ViewBindings.findChildViewById(rootView, id);
       if (etChangeCurrentPassword == null) {
         break missingId;
       }
 
-      id = R.id.etChangeNewPassword;
+      id = R.id.et_change_new_password;
       EditText etChangeNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etChangeNewPassword == null) {
         break missingId;
@@ -268,25 +268,25 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_notification_appbar;
+      id = R.id.rlNotificationAppbar;
       RelativeLayout rlNotificationAppbar = ViewBindings.findChildViewById(rootView, id);
       if (rlNotificationAppbar == null) {
         break missingId;
       }
 
-      id = R.id.showChangeConfirmPasswordImageView;
+      id = R.id.show_change_confirm_password_image_view;
       ImageView showChangeConfirmPasswordImageView = ViewBindings.findChildViewById(rootView, id);
       if (showChangeConfirmPasswordImageView == null) {
         break missingId;
       }
 
-      id = R.id.showChangeCurrentPasswordImageView;
+      id = R.id.show_change_current_password_image_view;
       ImageView showChangeCurrentPasswordImageView = ViewBindings.findChildViewById(rootView, id);
       if (showChangeCurrentPasswordImageView == null) {
         break missingId;
       }
 
-      id = R.id.showChangeNewPasswordImageView;
+      id = R.id.show_change_new_password_image_view;
       ImageView showChangeNewPasswordImageView = ViewBindings.findChildViewById(rootView, id);
       if (showChangeNewPasswordImageView == null) {
         break missingId;
@@ -298,7 +298,7 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvChangeConfirmPasswordError;
+      id = R.id.tv_change_confirm_password_error;
       TextView tvChangeConfirmPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeConfirmPasswordError == null) {
         break missingId;
@@ -310,7 +310,7 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvChangeCurrentPasswordError;
+      id = R.id.tv_change_current_password_error;
       TextView tvChangeCurrentPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCurrentPasswordError == null) {
         break missingId;
@@ -322,7 +322,7 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvChangeNewPasswordError;
+      id = R.id.tv_change_new_password_error;
       TextView tvChangeNewPasswordError = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeNewPasswordError == null) {
         break missingId;

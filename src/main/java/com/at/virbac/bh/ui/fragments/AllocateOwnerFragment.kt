@@ -1158,7 +1158,7 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
 
                     // The view must exist, so this can only run between view creation and view
                     // destruction.
-                    view!!.findViewById<AppCompatEditText>(R.id.et_microchip_number).setText(mPetModel?.petChipNo)
+                    view!!.findViewById<AppCompatEditText>(R.id.et_microchip_numbEr).setText(mPetModel?.petChipNo)
                     etRegPetStep2PetName.setText(mPetModel?.petName)
                     // Species and breed ids are kept for later use rather than shown in a field.
                     mSpeciesID = mPetModel?.petSpeciesId
@@ -1260,9 +1260,9 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
     private fun handleFields() {
         // requireView throws IllegalStateException if called before the view is created or after
         // it is destroyed.
-        CommonUtil.setReadOnly(requireView().findViewById<View>(R.id.et_microchip_number) as EditText, true)
+        CommonUtil.setReadOnly(requireView().findViewById<View>(R.id.et_microchip_numbEr) as EditText, true)
         requireView().findViewById<ImageView>(R.id.iv_clear_chip).visibility = View.GONE
-        requireView().findViewById<ImageView>(R.id.btn_scan_chip_barcode).visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.btn_scan_chip___barcode).visibility = View.GONE
         requireView().findViewById<TextViewMedium>(R.id.btn_po_register_pet_go_to_step3).visibility = View.GONE
     }
 
@@ -1499,7 +1499,7 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
         // These lookups come after the user-type branch, but the order does not matter because
         // findViewById only reads the inflated layout. Several ids here were already bound above
         // under camel-case names.
-        tv_error_enter_microchip_number = mView.findViewById(R.id.tv_error_enter_microchip_number)
+        tv_error_enter_microchip_number = mView.findViewById(R.id.tv_error_enter_microchip_numbEr)
         tv_error_reg_pet_po_step101_chip_details_reistered_date = mView.findViewById(R.id.tv_error_reg_pet_po_step101_chip_details_reistered_date)
         tv_error_reg_pet_po_step101_chip_details_date_of_implant = mView.findViewById(R.id.tv_error_reg_pet_po_step101_chip_details_date_of_implant)
         tv_error_name_of_the_person_who_implanted_the_chip = mView.findViewById(R.id.tv_error_name_of_the_person_who_implanted_the_chip)
@@ -1785,7 +1785,7 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
         // Found through requireView(), which throws IllegalStateException if the fragment has no
         // view yet.
         UserEnteredData.enteredMicrochipNumber =
-                requireView().findViewById<AppCompatEditText>(R.id.et_microchip_number)!!.text.toString().trim { it <= ' ' }
+                requireView().findViewById<AppCompatEditText>(R.id.et_microchip_numbEr)!!.text.toString().trim { it <= ' ' }
 
         // Throws a NullPointerException if mPetModel was never set.
         UserEnteredData._pet_id = mPetModel!!._pet_id
