@@ -92,7 +92,11 @@ abstract class JobTest {
     /** The activity that [from] started last, which must be a [cls]; it is created and shown. */
     fun <T : Activity> started(from: Activity, cls: Class<T>): T {
         var intent: Intent? = null
-        waitUntil("${cls.simpleName} to start") { intent = shadowOf(from).nextStartedActivity; intent != null }
+        // requests without a component (e.g. the runtime permission request of the homes) are passed over
+        waitUntil("${cls.simpleName} to start") {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null && intent!!.component != null
+        }
         assertEquals(cls.name, intent!!.component!!.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
@@ -140,6 +144,7 @@ abstract class JobTest {
             UserType.VET -> R.id.flVet
             UserType.WELFARE -> R.id.flWelfare
         })
+        click(login, R.id.tvWithEmail)
         type(login, R.id.login_email_address_et, email)
         type(login, R.id.login_password_et, password)
         click(login, R.id.btn_login_by_email)

@@ -32,8 +32,8 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import java.util.UUID
 import java.time.LocalDate
+import java.util.UUID
 
 /** SCOPE jobs 39–45: the microchip info hub, owner allocation, chip batch upload, the RFID reader and the forms. */
 class MicrochipJobsTest : JobTest() {

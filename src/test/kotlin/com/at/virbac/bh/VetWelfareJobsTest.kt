@@ -16,7 +16,6 @@ import com.at.virbac.bh.helper.session.SessionManager
 import com.google.zxing.client.android.Intents
 import com.jaredrummler.materialspinner.MaterialSpinner
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,16 +59,21 @@ class VetWelfareJobsTest : JobTest() {
                 R.id.llAboutBackhome to "AboutBackHomeFragment",
                 R.id.ll_order_registration_forms to "OrderRegistrationFormAndTagsFragment",
                 R.id.ll_order_tags to "OrderRegistrationFormAndTagsFragment",
-                R.id.ll_chip_batch_uploads to "ChipBatchUploadFragment",
-                (if (vet) R.id.ll_register_microchip else R.id.llRegisterMicrochip) to "RegisterPetPOFragment")
+                R.id.ll_chip_batch_uploads to "ChipBatchUploadFragment")
         for ((id, screen) in tiles) {
             clickIn(top(home), id)
             waitUntil(screen) { top(home).javaClass.simpleName == screen }
-            if (screen != "RegisterPetPOFragment") {
-                home.onBackPressed()
-                waitUntil("home again") { top(home).javaClass.simpleName.endsWith("HomeFragment") }
-            }
+            home.onBackPressed()
+            waitUntil("home again") { top(home).javaClass.simpleName.endsWith("HomeFragment") }
         }
+
+        // The form download tile opens the server's form link in the browser.
+        clickIn(top(home), R.id.ll_registration_form_download)
+        val form = post("user/form-urls", mapOf(), token()).getJSONObject("data").getString("reg_form_download_url")
+        waitUntil("browser") { shadowOf(home).peekNextStartedActivity()?.data?.toString() == form }
+        shadowOf(home).nextStartedActivity
+        clickIn(top(home), if (vet) R.id.ll_register_microchip else R.id.llRegisterMicrochip)
+        waitUntil("wizard") { top(home).javaClass.simpleName == "RegisterPetPOFragment" }
 
         // The wizard on the vet/welfare path: the practice or organisation is filled from the profile.
         val wizard = top(home)
@@ -91,7 +95,6 @@ class VetWelfareJobsTest : JobTest() {
         }
         clickIn(wizard, R.id.btn_next_step101)
         clickIn(wizard, R.id.btn_confirm_and_save)
-        try { waitUntil("chip registered", 3000) { shown(wizard, R.id.view_layout_register_pet_step1_03) } } catch (e: Throwable) { dump(wizard.requireView()); println("DIALOG " + ShadowDialog.getLatestDialog()); throw e }
         waitUntil("chip registered") { shown(wizard, R.id.view_layout_register_pet_step1_03) }
         assertEquals(chip, text(wizard, R.id.tv_chip_resistration_number))
         clickIn(wizard, R.id.rl_back_register_po)
@@ -299,7 +302,9 @@ class VetWelfareJobsTest : JobTest() {
     private fun token(): String = SessionManager.getInstance().userAccessToken
 
     private var chips = 0
-    private fun newChip() = (System.nanoTime() % 10000000L + 1000000000L * 9 + chips++).toString().padStart(15, '9').takeLast(15)
+
+    /** A 15-digit chip number no other test uses. */
+    private fun newChip() = (900000000000000L + System.nanoTime() % 10000000000000L + chips++).toString()
 
     /** Registers a chip to an owner through the server, as the vet in session; returns the pet id. */
     private fun registerPet(chip: String, ownerEmail: String, name: String): String {
@@ -346,21 +351,15 @@ class VetWelfareJobsTest : JobTest() {
 
     private fun rows(fragment: Fragment, id: Int) = find<RecyclerView>(fragment, id).adapter?.itemCount ?: 0
 
+    /** The first row of a list, laid out so that it exists. */
     private fun row(fragment: Fragment, id: Int): View {
         val list = find<RecyclerView>(fragment, id)
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 2000)
-        return list.findViewHolderForAdapterPosition(0)?.itemView
-                ?: throw AssertionError("no row: adapter " + list.adapter + " " + list.adapter?.itemCount + " lm " + list.layoutManager + " shown " + list.isShown + " attached " + list.isAttachedToWindow)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
     private fun spinner(fragment: Fragment, id: Int) = find<MaterialSpinner>(fragment, id)
-
-    private fun dump(v: View) {
-        if (!v.isShown) return
-        if (v is TextView && v.text.isNotEmpty()) println("DUMP " + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "-") + ": " + v.text)
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i))
-    }
 
     private fun items(fragment: Fragment, id: Int) = spinner(fragment, id).getItems<Any>()?.size ?: 0
 
