@@ -36,7 +36,11 @@ class AppStart {
         server.start()
         try {
             val activity = launchFromLauncher()
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+            // images load on background threads and are shown from the main looper: give them two seconds
+            repeat(40) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(50)
+            }
             val shown = currentActivity(activity)
             println("Activity shown: " + shown.javaClass.name)
             println("Texts on screen:")
