@@ -71,7 +71,7 @@ abstract class JobTest {
     fun freshProcess() {
         for ((cls, field) in listOf("com.at.virbac.bh.helper.session.SessionManager" to "sessionManagerObj",
                 "com.at.virbac.bh.database.DBHelper" to "mInstance",
-                "com.at.virbac.bh.util.web.AsyncWebClient" to "instance")) {
+                "com.at.virbac.bh.util.web.AsyncWebClient" to "instance", "com.at.virbac.bh.helper.PDialog" to "pdGIF")) {
             Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
     }
@@ -81,11 +81,18 @@ abstract class JobTest {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            // A condition that cannot be read yet (a list not loaded) has not come true yet.
+            val error = try { if (!busy() && done()) return; null } catch (notYet: RuntimeException) { notYet }
+            if (error != null && System.currentTimeMillis() > end) throw error
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
         }
     }
+
+    /** The app's progress dialog is up while a web call runs: a user can do nothing until it closes. */
+    private fun busy() = (progressDialog.get(null) as android.app.Dialog?)?.isShowing == true
+
+    private val progressDialog = Class.forName("com.at.virbac.bh.helper.PDialog").getDeclaredField("pdGIF").apply { isAccessible = true }
 
     fun launch(): Activity = AppStart.launchFromLauncher()
 
