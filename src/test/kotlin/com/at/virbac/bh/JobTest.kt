@@ -5,12 +5,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.jaredrummler.materialspinner.MaterialSpinner
 import backend.BackendServer
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.ui.activities.LoginActivity
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
@@ -74,6 +81,8 @@ abstract class JobTest {
                 "com.at.virbac.bh.util.web.AsyncWebClient" to "instance", "com.at.virbac.bh.helper.PDialog" to "pdGIF")) {
             Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // FileProvider keeps the paths of the first application it served
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** Runs the main looper, and so the web client's answers, until [done] holds. */
@@ -163,4 +172,52 @@ abstract class JobTest {
         UserType.VET -> "com.at.virbac.bh.ui.activities.VetHomeActivity"
         UserType.WELFARE -> "com.at.virbac.bh.ui.activities.WelfareHomeActivity"
     }) as Class<out Activity>
+
+    /** The fragment a home activity shows in its main container. */
+    fun top(activity: Activity): Fragment =
+            (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flContainer)!!
+
+    /** The simple name of that fragment, or null while there is none. */
+    fun shown(home: Activity): String? =
+            (home as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flContainer)?.javaClass?.simpleName
+
+    fun <T : View> find(fragment: Fragment, id: Int): T = fragment.requireView().findViewById<T>(id)
+            ?: throw AssertionError("no view " + fragment.resources.getResourceEntryName(id) + " in " + fragment.javaClass.simpleName)
+
+    fun text(fragment: Fragment, id: Int) = find<TextView>(fragment, id).text.toString()
+
+    fun shown(fragment: Fragment, id: Int) = find<View>(fragment, id).isShown
+
+    fun typeIn(fragment: Fragment, id: Int, value: String) = find<EditText>(fragment, id).setText(value)
+
+    fun clickIn(fragment: Fragment, id: Int) {
+        find<View>(fragment, id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun spinner(fragment: Fragment, id: Int) = find<MaterialSpinner>(fragment, id)
+
+    /** Picks [item] the way a tap in the spinner's drop-down does (the drop-down leaves out the selected item). */
+    fun pick(spinner: MaterialSpinner, item: String) {
+        val index = spinner.getItems<Any>().map { it.toString() }.indexOf(item)
+        assertTrue("$item in the list", index > 0)
+        val position = if (index > spinner.selectedIndex) index - 1 else index
+        spinner.listView.performItemClick(null, position, position.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lays a list out on a tall screen, so that its rows exist. */
+    fun layOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(2000))
+        return list
+    }
+
+    /** A row of the home's pet list (mRecyclerView). */
+    fun row(home: Activity, position: Int): View =
+            layOut(view(home, R.id.mRecyclerView)).findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** All texts under [v], joined. */
+    fun texts(v: View?): String = if (v is android.view.ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
+            else (v as? TextView)?.text?.toString() ?: ""
 }

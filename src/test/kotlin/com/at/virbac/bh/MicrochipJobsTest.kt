@@ -8,18 +8,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.ListView
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.ui.dialog.DialogRfidScannerInstructions
 import com.google.zxing.client.android.Intents
-import com.jaredrummler.materialspinner.MaterialSpinner
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -430,33 +427,5 @@ class MicrochipJobsTest : JobTest() {
         waitUntil("browser") { intent = shadowOf(home).nextStartedActivity; intent?.selector != null }
         assertEquals(Intent.CATEGORY_APP_BROWSER, intent!!.selector!!.categories.single())
         return intent!!.data.toString()
-    }
-
-    private fun top(activity: Activity): Fragment =
-            (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flContainer)!!
-
-    private fun <T : View> find(fragment: Fragment, id: Int): T = fragment.requireView().findViewById<T>(id)
-            ?: throw AssertionError("no view " + fragment.resources.getResourceEntryName(id) + " in " + fragment.javaClass.simpleName)
-
-    private fun text(fragment: Fragment, id: Int) = find<TextView>(fragment, id).text.toString()
-
-    private fun shown(fragment: Fragment, id: Int) = find<View>(fragment, id).isShown
-
-    private fun typeIn(fragment: Fragment, id: Int, value: String) = find<EditText>(fragment, id).setText(value)
-
-    private fun clickIn(fragment: Fragment, id: Int) {
-        find<View>(fragment, id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun spinner(fragment: Fragment, id: Int) = find<MaterialSpinner>(fragment, id)
-
-    /** Picks [item] the way a tap in the spinner's drop-down does (the drop-down leaves out the selected item). */
-    private fun pick(spinner: MaterialSpinner, item: String) {
-        val index = spinner.getItems<Any>().map { it.toString() }.indexOf(item)
-        assertTrue("$item in the list", index > 0)
-        val position = if (index > spinner.selectedIndex) index - 1 else index
-        spinner.listView.performItemClick(null, position, position.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

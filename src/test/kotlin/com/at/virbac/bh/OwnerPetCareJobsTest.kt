@@ -15,11 +15,9 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.at.virbac.bh.enums.UserType
-import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.helper.sliding.Tricks.InfiniteViewPager
 import com.at.virbac.bh.ui.fragments.GPSCoordinateFragment
 import com.google.android.gms.maps.GoogleMap
@@ -30,7 +28,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,12 +43,6 @@ class OwnerPetCareJobsTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Statics outlive Robolectric's per-test application: start each test, as a new process would, signed out. */
-    @Before
-    fun newProcess() {
-        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
-
     @Test
     fun petDetailsAreSavedAndImagesAddedFromCameraAndGalleryAndDeleted() {
         val email = owner()
@@ -442,28 +433,4 @@ class OwnerPetCareJobsTest : JobTest() {
         waitUntil("temporary contacts") { shown(home) == "UpdatePetTemporaryAddressFragment" &&
                 (view<MaterialSpinner>(home, R.id.sp_temporary_address_01_country).getItems<Any>()?.size ?: 0) > 1 }
     }
-
-    /** Picks [item] the way a tap in the spinner's drop-down does (the drop-down leaves out the selected item). */
-    private fun pick(spinner: MaterialSpinner, item: String) {
-        val index = spinner.getItems<Any>().map { it.toString() }.indexOf(item)
-        assertTrue("$item in the spinner", index >= 0)
-        val position = if (index > spinner.selectedIndex) index - 1 else index
-        spinner.listView.performItemClick(null, position, position.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun shown(home: Activity): String? =
-            (home as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flContainer)?.javaClass?.simpleName
-
-    private fun layOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(2000))
-        return list
-    }
-
-    private fun row(home: Activity, position: Int): View =
-            layOut(view(home, R.id.mRecyclerView)).findViewHolderForAdapterPosition(position)!!.itemView
-
-    private fun texts(v: View?): String = if (v is android.view.ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
-            else (v as? TextView)?.text?.toString() ?: ""
 }

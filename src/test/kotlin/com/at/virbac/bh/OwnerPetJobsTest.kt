@@ -5,16 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.at.virbac.bh.enums.UserType
-import com.at.virbac.bh.helper.session.SessionManager
 import com.at.virbac.bh.ui.activities.NotBackhomeChipMsgActivity
 import com.google.zxing.client.android.Intents
 import com.jaredrummler.materialspinner.MaterialSpinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,11 +20,6 @@ import org.robolectric.Shadows.shadowOf
 class OwnerPetJobsTest : JobTest() {
 
     /** The session singleton outlives Robolectric's per-test application: start each test signed out. */
-    @Before
-    fun signedOut() {
-        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
-    }
-
     @Test
     fun ownerHomeShowsGreetingBannersAndTilesAndStartsRegistrationWithTheChip() {
         val home = login(UserType.PET_OWNER, owner())
@@ -113,6 +105,7 @@ class OwnerPetJobsTest : JobTest() {
         row(home, 1).findViewById<View>(R.id.tv_pet_name).performClick()
         waitUntil("pet details") { shown(home) == "UpdatePetDetailsFragment" }
         back(home)
+        assertEquals(listOf("Old Tom", "Milo"), petNames(home))
         row(home, 0).findViewById<View>(R.id.ll_temp_contacts_update).performClick()
         waitUntil("temporary contacts") { shown(home) == "UpdatePetTemporaryAddressFragment" }
         back(home)
@@ -259,27 +252,9 @@ class OwnerPetJobsTest : JobTest() {
 
     private fun step(home: Activity, id: Int): View = view(home, id)
 
-    /** Picks [item] the way a tap in the spinner's drop-down does (the drop-down leaves out the selected item). */
-    private fun pick(spinner: MaterialSpinner, item: String) {
-        val index = spinner.getItems<Any>().map { it.toString() }.indexOf(item)
-        assertTrue("$item in the spinner", index >= 0)
-        val position = if (index > spinner.selectedIndex) index - 1 else index
-        spinner.listView.performItemClick(null, position, position.toLong())
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private fun shown(home: Activity): String? =
-            (home as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flContainer)?.javaClass?.simpleName
-
     private fun back(home: Activity) {
         home.onBackPressed()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private fun layOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(2000))
-        return list
     }
 
     /** The names in My Pets once its list has arrived. */
@@ -289,10 +264,4 @@ class OwnerPetJobsTest : JobTest() {
         layOut(list)
         return (0 until list.adapter!!.itemCount).map { row(home, it).findViewById<TextView>(R.id.tv_pet_name).text.toString() }
     }
-
-    private fun row(home: Activity, position: Int): View =
-            layOut(view(home, R.id.mRecyclerView)).findViewHolderForAdapterPosition(position)!!.itemView
-
-    private fun texts(v: View): String = if (v is android.view.ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
-            else (v as? TextView)?.text?.toString() ?: ""
 }

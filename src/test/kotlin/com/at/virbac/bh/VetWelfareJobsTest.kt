@@ -7,17 +7,13 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.helper.session.SessionManager
 import com.google.zxing.client.android.Intents
-import com.jaredrummler.materialspinner.MaterialSpinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,11 +24,6 @@ import java.time.LocalDate
 class VetWelfareJobsTest : JobTest() {
 
     /** The session singleton outlives Robolectric's per-test application: each test starts signed out. */
-    @Before
-    fun signedOut() {
-        SessionManager::class.java.getDeclaredField("sessionManagerObj").apply { isAccessible = true }.set(null, null)
-    }
-
     // ------------------------------------------------------------------ job 35
 
     @Test
@@ -332,23 +323,6 @@ class VetWelfareJobsTest : JobTest() {
         waitUntil("owner's pets") { rows(hub, R.id.m_live_recycler_view) == 1 && rows(hub, R.id.m_deceased_recycler_view) == 1 }
     }
 
-    private fun top(activity: Activity): Fragment =
-            (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flContainer)!!
-
-    private fun <T : View> find(fragment: Fragment, id: Int): T = fragment.requireView().findViewById<T>(id)
-            ?: throw AssertionError("no view " + fragment.resources.getResourceEntryName(id) + " in " + fragment.javaClass.simpleName)
-
-    private fun text(fragment: Fragment, id: Int) = find<TextView>(fragment, id).text.toString()
-
-    private fun shown(fragment: Fragment, id: Int) = find<View>(fragment, id).isShown
-
-    private fun typeIn(fragment: Fragment, id: Int, value: String) = find<EditText>(fragment, id).setText(value)
-
-    private fun clickIn(fragment: Fragment, id: Int) {
-        find<View>(fragment, id).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     private fun rows(fragment: Fragment, id: Int) = find<RecyclerView>(fragment, id).adapter?.itemCount ?: 0
 
     /** The first row of a list, laid out so that it exists. */
@@ -359,16 +333,5 @@ class VetWelfareJobsTest : JobTest() {
         return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
-    private fun spinner(fragment: Fragment, id: Int) = find<MaterialSpinner>(fragment, id)
-
     private fun items(fragment: Fragment, id: Int) = spinner(fragment, id).getItems<Any>()?.size ?: 0
-
-    private fun pick(spinner: MaterialSpinner, item: String) {
-        val index = spinner.getItems<Any>().indexOfFirst { it.toString() == item }
-        assertTrue("$item in the list", index > 0)
-        // The drop-down leaves the selected entry out, so the rows after it move up by one.
-        val row = if (index > spinner.selectedIndex) index - 1 else index
-        spinner.listView.performItemClick(null, row, row.toLong())
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
 }
