@@ -153,17 +153,14 @@ public final class BackendServer {
                 Map<String, Object> data = h.handle(r);
                 if (data == null) data = new LinkedHashMap<>();
                 env.put("status", true);
-                env.put("success", 1);
                 env.put("message", data.get("message") instanceof String ? data.get("message") : "Success");
                 env.put("data", data);
                 State.log(ex.getRequestMethod() + " " + action + " ok");
             } catch (Req.Fail f) {
                 env.put("status", false);
-                env.put("success", 0);
                 env.put("message", f.getMessage());
                 env.put("data", new LinkedHashMap<>());
                 env.put("error_note", f.fields);
-                env.put("errors", f.fields);
                 State.log(ex.getRequestMethod() + " " + action + " failed: " + f.getMessage() + " " + f.fields);
             }
             r.user = state.sessions.get(r.token);

@@ -33,9 +33,9 @@ import org.json.JSONObject;
  * the "action" held in the RequestParams, e.g. "user/login". Requests run on a background thread
  * and the callback is always called on the main thread, never with null.
  * <p>
- * The answer is an envelope {"status", "message", "data", "error_note" or "errors",
- * "notification_unread_count"}. A true status (or success flag) hands "data" to onData; a false
- * one hands the field errors ("error_note", else "errors") to onError, keyed by request field
+ * The answer is an envelope {"status", "message", "data", "error_note",
+ * "notification_unread_count"}. A true status hands "data" to onData; a false
+ * one hands the field errors ("error_note") to onError, keyed by request field
  * name. When there are no field errors, onError gets {"message": ...} and the message is shown to
  * the user. A network failure or an answer that is not JSON ends in onError the same way.
  * notification_unread_count, when sent, is stored for the notification bell.
@@ -169,7 +169,7 @@ public class AsyncWebClient {
             }
             if (envelope != null) {
                 storeUnreadCount(envelope);
-                boolean success = isSuccess(envelope, response.isSuccessful());
+                boolean success = envelope.optBoolean("status", response.isSuccessful());
                 JSONObject answer = envelope;
                 mainHandler.post(() -> {
                     stopProgress(withProgress);
@@ -188,28 +188,6 @@ public class AsyncWebClient {
             stopProgress(withProgress);
             onFailure(activity, callback, true);
         });
-    }
-
-    /**
-     * The "status" flag, else the "success" flag, else the HTTP status.
-     */
-    private static boolean isSuccess(JSONObject envelope, boolean httpSuccess) {
-        Object flag = envelope.opt("status");
-        if (flag == null) {
-            flag = envelope.opt("success");
-        }
-        if (flag == null) {
-            return httpSuccess;
-        }
-        if (flag instanceof Boolean) {
-            return (Boolean) flag;
-        }
-        if (flag instanceof Number) {
-            return ((Number) flag).intValue() != 0;
-        }
-        String value = flag.toString().trim();
-        return value.equalsIgnoreCase("true") || value.equals("1")
-                || value.equalsIgnoreCase("success") || value.equalsIgnoreCase("ok");
     }
 
     private static void storeUnreadCount(JSONObject envelope) {
@@ -244,9 +222,6 @@ public class AsyncWebClient {
      */
     private static void onError(Activity activity, WebServiceCallback callback, JSONObject envelope) {
         JSONObject errors = envelope.optJSONObject("error_note");
-        if (errors == null || errors.length() == 0) {
-            errors = envelope.optJSONObject("errors");
-        }
         String message = envelope.optString("message");
         if (errors == null || errors.length() == 0) {
             errors = new JSONObject();
