@@ -45,17 +45,7 @@ abstract class JobTest {
         @JvmStatic
         fun startBackend() {
             server = BackendServer(18080, Paths.get("stubs/backend/data"))
-            // Another test run on this machine may hold the port for a while: wait for it.
-            val end = System.currentTimeMillis() + 20 * 60 * 1000
-            while (true) {
-                try {
-                    server.start()
-                    return
-                } catch (busy: java.io.UncheckedIOException) {
-                    if (System.currentTimeMillis() > end) throw busy
-                    Thread.sleep(500)
-                }
-            }
+            server.start()
         }
 
         @AfterClass
