@@ -18,7 +18,6 @@ import com.at.virbac.bh.util.CommonUtil;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -55,11 +54,7 @@ public class AsyncWebClient {
         void onError(JSONObject error);
     }
 
-    private final OkHttpClient httpClient = new OkHttpClient.Builder()
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
-            .writeTimeout(60, TimeUnit.SECONDS)
-            .build();
+    private final OkHttpClient httpClient = new OkHttpClient();
 
     private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, TAG);
@@ -138,19 +133,10 @@ public class AsyncWebClient {
     }
 
     /**
-     * base_url + action, with exactly one "/" between them.
+     * base_url + action.
      */
     private static String getUrl(RequestParams params) {
-        String baseUrl = VirbacBH.getAppContext().getString(R.string.base_url).trim();
-        Object action = params != null ? params.get("action") : null;
-        String path = action != null ? action.toString().trim() : "";
-        while (path.startsWith("/")) {
-            path = path.substring(1);
-        }
-        if (!path.isEmpty() && !baseUrl.endsWith("/")) {
-            baseUrl = baseUrl + "/";
-        }
-        return baseUrl + path;
+        return VirbacBH.getAppContext().getString(R.string.base_url) + params.get("action");
     }
 
     /**
