@@ -33,12 +33,9 @@ public class ConnectionBuddy {
     }
 
     /**
-     * True when the active network is connected. Throws IllegalStateException before init.
+     * True when the active network is connected.
      */
     public boolean hasNetworkConnection() {
-        if (configuration == null) {
-            throw new IllegalStateException("ConnectionBuddy is not initialised; call init first.");
-        }
         ConnectivityManager connectivityManager = (ConnectivityManager) configuration.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {

@@ -12,10 +12,6 @@ public class PRDownloaderConfig {
         this.databaseEnabled = builder.databaseEnabled;
     }
 
-    public boolean isDatabaseEnabled() {
-        return databaseEnabled;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
