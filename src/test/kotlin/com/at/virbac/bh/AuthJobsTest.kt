@@ -352,7 +352,7 @@ class AuthJobsTest : JobTest() {
         }
     }
 
-    /** Field errors show inline: refused inputs send nothing; the server's wrong password, taken email and wrong OTP show on their fields. */
+    /** Field errors show inline: refused inputs (bad email, password without a digit) send nothing; the server's wrong password, taken email and wrong OTP show on their fields. */
     @Test
     fun fieldErrorsShowInline() {
         val email = uniqueEmail("errors")
@@ -370,10 +370,15 @@ class AuthJobsTest : JobTest() {
         click(login, R.id.btn_login_by_email)
         waitUntil("the password error") { shown(login, R.id.tv_login_email_password_error) }
         assertEquals("The password is incorrect.", text(login, R.id.tv_login_email_password_error))
-        // registering a taken email
+        // registering: a password without a digit is refused on the form
         val registration = openRegistration(UserType.PET_OWNER)
         type(registration, R.id.etRegisterEmail, email)
         type(registration, R.id.etRegisterConfirmEmail, email)
+        type(registration, R.id.etRegisterEmailPassword, "secret")
+        type(registration, R.id.etRegisterEmailConfirmPassword, "secret")
+        click(registration, R.id.btn_register_by_email)
+        assertEquals(registration.getString(R.string.password_must_contain_at_least_one_digit___), text(registration, R.id.tvRegisterEmailPasswordError))
+        // registering a taken email
         type(registration, R.id.etRegisterEmailPassword, "secret1")
         type(registration, R.id.etRegisterEmailConfirmPassword, "secret1")
         click(registration, R.id.btn_register_by_email)
