@@ -230,8 +230,6 @@ public final class FragmentTransferOwnershipStep1Binding implements ViewBinding 
         break missingId;
       }
 
-      // Lookups mix R.id and R.id_2 constants. The class named here must be the one that declares
-      // the id, and moving an id between them means changing the matching lookup.
       id = R.id.chip_details;
       LinearLayout chipDetails = ViewBindings.findChildViewById(rootView, id);
       if (chipDetails == null) {

@@ -427,9 +427,6 @@ public final class FragmentUpdatePetsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from R.id_2 rather than R.id, as do several ids below. The lookup only
-            // succeeds when the view in the inflated layout carries that exact id. Swapping it for
-            // a same-named R.id entry would make bind() throw here.
             id = R.id.iv_edit_pet_details;
             ImageView ivEditPetDetails = ViewBindings.findChildViewById(rootView, id);
             if (ivEditPetDetails == null) {

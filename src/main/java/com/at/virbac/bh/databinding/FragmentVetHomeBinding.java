@@ -192,7 +192,6 @@ public final class FragmentVetHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Ids come from both R.id and R.id. Each lookup must keep the class its id is declared in.
       id = R.id.fl_child_welfare_section;
       FrameLayout flChildWelfareSection = ViewBindings.findChildViewById(rootView, id);
       if (flChildWelfareSection == null) {
