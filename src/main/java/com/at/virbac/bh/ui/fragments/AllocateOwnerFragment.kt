@@ -77,11 +77,20 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
 
     var handler: Handler? = null
 
+    /**
+     * Scroll container passed to every ScrollViewUtil.scrollToView call, always with an offset of
+     * 0.
+     */
     private var mScrollViewMain: ScrollView? = null
     private var tvErrorPetOwnerInformationCellNumber: TextView? = null
     private var tvErrorPetOwnerInformationEmail: TextView? = null
     private var tv_error_pet_owner_information_cell_number: TextViewMedium? = null
     private var tv_error_pet_owner_information_email: TextViewMedium? = null
+    /**
+     * Shared by four owner keys: "_owner_id", "_title_id", "owner_first_name" and
+     * "owner_last_name". The last one present in that order supplies the text, and the label stays
+     * hidden only when none of them is present.
+     */
     private var tv_error_pet_owner_information_name: TextViewMedium? = null
     private var imvIconSearchOwnerUsingCellNumber: ImageView? = null
     private var imvIconSearchOwnerUsingEmail: ImageView? = null
@@ -90,6 +99,10 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
     private var tv_error_wel_practise_number: TextViewMedium? = null
     private var tv_error_wel_practise_work_phone: TextViewMedium? = null
     private var tv_error_vet_practise_name: TextViewMedium? = null
+    /**
+     * The vet labels are used only when the session user type is VET, and the wel labels above
+     * only for WELFARE.
+     */
     private var tv_error_vet_practise_number: TextViewMedium? = null
     private var tv_error_vet_practise_work_phone: TextViewMedium? = null
     private var tvErrorRegPetPoStep101ChipDetailsDateOfImplant: TextView? = null
@@ -103,6 +116,10 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
     private var eDay = 0
 
     //region update pet info
+    /**
+     * Shared by "pet_name" and "_pet_id". "_pet_id" is checked later, so its message replaces the
+     * pet name message when both arrive.
+     */
     private var tv_error_reg_pet_step_2_pet_name: TextViewMedium? = null
     private var tv_error_reg_pet_step_2_pet_reg_name: TextViewMedium? = null
     private var tv_error_reg_pet_step_2_pet_species: TextViewMedium? = null
@@ -115,6 +132,10 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
     private var tv_error_reg_pet_step_2_dob: TextViewMedium? = null
     private var tv_error_reg_pet_step_2_med_pol_num: TextViewMedium? = null
     private var tv_error_reg_pet_step_2_markings: TextViewMedium? = null
+    /**
+     * Shared by "pet_kusa_reg_conf" and "pet_kusa_reg". The "pet_kusa_reg" text wins when both are
+     * present.
+     */
     private var tv_error_reg_pet_step_2_kusa_registration_number: TextViewMedium? = null
     private var tv_error_enter_microchip_number: TextViewMedium? = null
 
@@ -144,6 +165,10 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
     private var spPetOwnerInformationTitle: MaterialSpinner? = null
 
     private var tvErrorNameOfThePersonWhoImplantedTheChip: TextView? = null
+    /**
+     * Shared by the "pet_chip_iml_by_vet" and "chip_impl_per_name" error keys. The later key's
+     * message replaces the earlier one when both are present.
+     */
     private var tv_error_name_of_the_person_who_implanted_the_chip: TextViewMedium? = null
     //endregion
 
@@ -160,6 +185,10 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
 
     private var tvErrorRegPetStep203MedicalInsuranceCompanyPhone: TextView? = null
     private var etMedicalInsuranceCompanyPhone_isd: AppCompatEditText? = null
+    /**
+     * Shared by "pet_insurance_isd" and "pet_insurance_phone". The phone message wins when both
+     * are present.
+     */
     private var tv_error_reg_pet_step203_medical_insurance_company_phone: TextViewMedium? = null
 
     private var tv_error_reg_pet_po_step101_chip_details_date_of_implant: TextViewMedium? = null
