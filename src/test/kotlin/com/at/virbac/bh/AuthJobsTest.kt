@@ -373,7 +373,10 @@ class AuthJobsTest : JobTest() {
         // registering: a password without a digit is refused on the form
         val registration = openRegistration(UserType.PET_OWNER)
         type(registration, R.id.etRegisterEmail, email)
+        type(registration, R.id.etRegisterConfirmEmail, "x$email")
+        assertTrue(shown(registration, R.id.tvRegisterConfirmEmailError))
         type(registration, R.id.etRegisterConfirmEmail, email)
+        assertFalse(shown(registration, R.id.tvRegisterConfirmEmailError))
         type(registration, R.id.etRegisterEmailPassword, "secret")
         type(registration, R.id.etRegisterEmailConfirmPassword, "secret")
         click(registration, R.id.btn_register_by_email)

@@ -142,10 +142,8 @@ class RegisterWithEmailFragment : Fragment(), View.OnClickListener {
                 )
             ) {
                 img_register_confirm_email_validate_success.visibility = View.VISIBLE
-                tv_register_confirm_email_error.visibility = View.VISIBLE
             } else {
                 img_register_confirm_email_validate_success.visibility = View.GONE
-                tv_register_confirm_email_error.visibility = View.GONE
             }
         }
 
