@@ -37,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /** Jobs 15, 16, 22, 23, 3, 4 and 6: My Profile, its picture, notifications, push, FCM token and logout. */
 class ProfileJobsTest : JobTest() {
@@ -192,7 +195,14 @@ class ProfileJobsTest : JobTest() {
         val list = view<RecyclerView>(home, R.id.nRecyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.tv_notification_day).visibility)
+        assertFalse(list.getChildAt(0).findViewById<View>(R.id.tv_notification_title).isShown)
         assertEquals("Order received", list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_title).text.toString())
+        // the row's time is the server's creation time (UTC), shown on the device's clock
+        val times = post("notifications/notification-list", mapOf(), token).getJSONObject("data").getJSONArray("notifications").let { n ->
+            (0 until n.length()).map { SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(n.getJSONObject(it).getString("notification_create_time"))!!) }
+        }
+        assertTrue(list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_timing).text.toString() in times)
         list.getChildAt(1).findViewById<View>(R.id.iv_delete_notification).performClick()
         waitUntil("one deleted") { notificationCount(token) == 1 }
         click(home, R.id.tv_all_clear)

@@ -44,7 +44,7 @@ class NotificationsAdapter(val mContext: Context,
 
             holder.binding.tvNotificationTitle.text = notification.notification_title
             holder.binding.tvNotificationBody.text = notification.notification_body
-            holder.binding.tvNotificationTiming.text = DateTimeUtil.getTimeSection(mContext, notification.dateTimestamp)
+            holder.binding.tvNotificationTiming.text = DateTimeUtil.getTimeSection(mContext, notification.timestamp)
 
             if (CommonUtil.checkIfNotNull(notification.notification_image)) {
                 GlideImageLoader.Builder(holder.binding.ivProfile.getContext())
