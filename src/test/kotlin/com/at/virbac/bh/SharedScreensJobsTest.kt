@@ -153,9 +153,12 @@ class SharedScreensJobsTest : JobTest() {
         // The newsletter: a user type and the (prefilled) email.
         val contactUs = shown(home, ContactUsFragment::class.java)
         assertEquals(email, inside<EditText>(contactUs, R.id.et_contact_us_subscribe_email_address).text.toString())
-        inside<AppCompatCheckBox>(contactUs, R.id.cb_pet_owner).isChecked = true
+        // ticking one box clears the others
+        clickInside(contactUs, R.id.cb_welfare)
+        clickInside(contactUs, R.id.cb_vet_vet_nurse)
+        assertEquals(listOf(true, false, false), listOf(R.id.cb_vet_vet_nurse, R.id.cb_pet_owner, R.id.cb_welfare).map { inside<AppCompatCheckBox>(contactUs, it).isChecked })
         clickInside(contactUs, R.id.btn_subscribe_to_newsletters_submit)
-        waitUntil("the subscription stored") { server.newsletterSubscriptions().any { it["email"] == email && it["user_type"] == "Pet Owner" } }
+        waitUntil("the subscription stored") { server.newsletterSubscriptions().any { it["email"] == email && it["user_type"] == "Vet" } }
     }
 
     @Test

@@ -179,22 +179,24 @@ class ContactUsFragment : Fragment(), View.OnClickListener {
         // The listener uses cbPetOwner and cbWelfare, which are bound below. It must not fire
         // before they are assigned.
         cbVetVetNurse.setOnCheckedChangeListener { buttonView, isChecked ->
-            cbVetVetNurse.isChecked = isChecked
-            cbPetOwner.isChecked = !isChecked
-            cbWelfare.isChecked = !isChecked
-
+            if (isChecked) {
+                cbPetOwner.isChecked = false
+                cbWelfare.isChecked = false
+            }
         }
         cbPetOwner = view.findViewById(R.id.cb_pet_owner)
         cbPetOwner.setOnCheckedChangeListener { buttonView, isChecked ->
-            cbPetOwner.isChecked = isChecked
-            cbVetVetNurse.isChecked = !isChecked
-            cbWelfare.isChecked = !isChecked
+            if (isChecked) {
+                cbVetVetNurse.isChecked = false
+                cbWelfare.isChecked = false
+            }
         }
         cbWelfare = view.findViewById(R.id.cb_welfare)
         cbWelfare.setOnCheckedChangeListener { buttonView, isChecked ->
-            cbWelfare.isChecked = isChecked
-            cbVetVetNurse.isChecked = !isChecked
-            cbPetOwner.isChecked = !isChecked
+            if (isChecked) {
+                cbVetVetNurse.isChecked = false
+                cbPetOwner.isChecked = false
+            }
         }
         tvSubscribeToNewslettersUserTypeError =
             view.findViewById(R.id.tv_subscribe_to_newsletters_user_type_error)
