@@ -1,9 +1,9 @@
 /*
  * Stand-in for com.github.dhaval2404.imagepicker.ImagePicker (dhaval2404/ImagePicker, not served
- * here). createIntent hands the caller Android's own intent instead of the library's picker
- * screen: the camera (MediaStore.ACTION_IMAGE_CAPTURE, writing to a new JPEG file in the app's
- * pictures folder, shared through the app's FileProvider) or the gallery (ACTION_PICK of an
- * image). The caller launches it and reads the picked or captured image's Uri from the result.
+ * here). createIntent hands the caller an intent of ImagePickerActivity, as the library does,
+ * which starts Android's camera (MediaStore.ACTION_IMAGE_CAPTURE, writing to a new JPEG file in
+ * the app's pictures folder, shared through the app's FileProvider) or gallery (ACTION_PICK of an
+ * image), and returns the picked or captured image's Uri as the result's data.
  * compress and maxResultSize are kept on the intent as extras; Android's camera and gallery apps
  * do not apply them.
  */
@@ -60,13 +60,13 @@ class ImagePicker {
             return this
         }
 
-        /** Builds the camera or gallery intent and passes it to onResult, which launches it. */
+        /** Builds the picker's intent for the camera or gallery and passes it to onResult, which launches it. */
         fun createIntent(onResult: (Intent) -> Unit) {
             val intent = if (camera) cameraIntent() else galleryIntent()
             intent.putExtra(EXTRA_IMAGE_MAX_SIZE, maxSizeKb.toLong())
             intent.putExtra(EXTRA_MAX_WIDTH, maxWidth)
             intent.putExtra(EXTRA_MAX_HEIGHT, maxHeight)
-            onResult(intent)
+            onResult(Intent(activity, ImagePickerActivity::class.java).putExtra(ImagePickerActivity.EXTRA_PICK, intent))
         }
 
         private fun galleryIntent(): Intent =
@@ -74,8 +74,10 @@ class ImagePicker {
 
         private fun cameraIntent(): Intent {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            val output = FileProvider.getUriForFile(activity, fileProviderAuthority(), newImageFile())
+            val file = newImageFile()
+            val output = FileProvider.getUriForFile(activity, fileProviderAuthority(), file)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, output)
+            intent.putExtra(ImagePickerActivity.EXTRA_FILE, file.absolutePath)
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             return intent
         }

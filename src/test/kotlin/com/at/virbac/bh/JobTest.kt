@@ -2,7 +2,9 @@ package com.at.virbac.bh
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +16,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner
 import backend.BackendServer
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.ui.activities.LoginActivity
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -216,6 +220,28 @@ abstract class JobTest {
     /** A row of the home's pet list (mRecyclerView). */
     fun row(home: Activity, position: Int): View =
             layOut(view(home, R.id.mRecyclerView)).findViewHolderForAdapterPosition(position)!!.itemView
+
+    /**
+     * Plays the apps behind the image picker that [home] has just started: the camera writes a small PNG where it is
+     * asked to and returns no data, the gallery hands over a PNG file; the picker's answer goes back to [home].
+     */
+    fun answerImagePicker(home: Activity, camera: Boolean) {
+        val started = shadowOf(home).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, started.intent).setup().get()
+        val app = shadowOf(picker).nextStartedActivityForResult.intent
+        assertEquals(if (camera) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_PICK, app.action)
+        val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)
+        if (camera) {
+            // through the descriptor: closing the resolver's stream needs java.io opened to Robolectric
+            val output = home.contentResolver.openFileDescriptor(app.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!, "w")!!
+            java.io.FileOutputStream(output.fileDescriptor).use { it.write(png) }
+            shadowOf(picker).receiveResult(app, Activity.RESULT_OK, null)
+        } else {
+            val file = File(home.cacheDir, "picked${System.nanoTime()}.png").apply { writeBytes(png) }
+            shadowOf(picker).receiveResult(app, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        shadowOf(home).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
 
     /** All texts under [v], joined. */
     fun texts(v: View?): String = if (v is android.view.ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }

@@ -5,13 +5,10 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
-import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -20,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.at.virbac.bh.enums.UserType
 import com.at.virbac.bh.helper.sliding.Tricks.InfiniteViewPager
 import com.at.virbac.bh.ui.fragments.GPSCoordinateFragment
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.android.gms.maps.GoogleMap
 import com.hbb20.CountryCodePicker
 import com.google.android.gms.maps.SupportMapFragment
@@ -33,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.net.URL
 import java.util.Calendar
 
@@ -85,8 +82,8 @@ class OwnerPetCareJobsTest : JobTest() {
         click(home, R.id.imv_add_pet_images)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).contains(home.getString(R.string.you_already_have_the_max)))
-        val started = generateSequence { shadowOf(home).nextStartedActivityForResult }.map { it.intent.action }.toList()
-        assertFalse(started.contains(MediaStore.ACTION_IMAGE_CAPTURE) || started.contains(Intent.ACTION_PICK))
+        val started = generateSequence { shadowOf(home).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
+        assertFalse(started.contains(ImagePickerActivity::class.java.name))
         assertEquals(3, imageUrls(email).size)
     }
 
@@ -406,17 +403,8 @@ class OwnerPetCareJobsTest : JobTest() {
         click(home, R.id.imv_add_pet_images)
         ShadowDialog.getLatestDialog().findViewById<View>(if (camera) R.id.dialog_button_ok else R.id.dialog_button_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val picker = shadowOf(home).nextStartedActivityForResult
-        assertEquals(if (camera) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_PICK, picker.intent.action)
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(pictureUri()))
+        answerImagePicker(home, camera)
         waitUntil("the image in the slider") { view<View>(home, R.id.slider_pet_images).visibility == View.VISIBLE && pager.realCount == before + 1 }
-    }
-
-    private fun pictureUri(): Uri {
-        val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)
-        val file = File(app.cacheDir, "pet${System.nanoTime()}.png")
-        file.writeBytes(png)
-        return Uri.fromFile(file)
     }
 
     private fun openPetDetails(home: Activity) {

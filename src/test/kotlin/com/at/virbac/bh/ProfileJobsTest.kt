@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -109,16 +107,8 @@ class ProfileJobsTest : JobTest() {
         }
     }
 
-    /** A small real PNG in the app's cache, as a gallery would hand it over. */
-    private fun pictureUri(): Uri {
-        val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)
-        val file = File(app.cacheDir, "picked.png")
-        file.writeBytes(png)
-        return Uri.fromFile(file)
-    }
-
     @Test
-    fun profilePictureFromTheGalleryIsUploadedShownAndEnlarged() {
+    fun profilePictureFromTheCameraIsUploadedShownAndEnlarged() {
         val email = uniqueEmail("pic")
         createAccount(UserType.PET_OWNER, email)
         val home = login(UserType.PET_OWNER, email)
@@ -126,11 +116,9 @@ class ProfileJobsTest : JobTest() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         click(home, R.id.iv_image_upload)
         val chooser = ShadowDialog.getLatestDialog()
-        chooser.findViewById<View>(R.id.dialog_button_cancel).performClick()   // Gallery
+        chooser.findViewById<View>(R.id.dialog_button_ok).performClick()   // Camera
         idle()
-        val picker = shadowOf(home).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, picker.intent.action)
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(pictureUri()))
+        answerImagePicker(home, camera = true)
         waitUntil("the uploaded picture") { serverUser(UserType.PET_OWNER, email).optString("owner_image").isNotEmpty() }
         val url = serverUser(UserType.PET_OWNER, email).getString("owner_image")
         waitUntil("the picture in the session") { UserDataHelper.USER_PROFILE_PICTURE == url }
