@@ -403,7 +403,7 @@ final class UserApi {
             try {
                 double lat = Double.parseDouble(ll[0]), lon = Double.parseDouble(ll[1]);
                 if (ll.length != 2 || Math.abs(lat) > 90 || Math.abs(lon) > 180) throw new NumberFormatException();
-            } catch (RuntimeException e) { r.err(gpsKey, "Please pick a valid location on the map."); }
+            } catch (RuntimeException e) { gps = ""; }   // not coordinates (the app's "Not updated"): no location
         }
         String[] street = street(r, u.type), region = region(r, st);
         r.check();

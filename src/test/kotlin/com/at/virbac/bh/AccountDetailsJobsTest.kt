@@ -144,6 +144,12 @@ class AccountDetailsJobsTest : JobTest() {
         type(home, R.id.et_town_city, "Cape Town")
         type(home, R.id.et_area_code, "8001")
         pick(home, R.id.spin_country, 1)
+        waitUntil("the provinces") { view<MaterialSpinner>(home, R.id.spin_province).getItems<Any>()?.isNotEmpty() == true }
+        pick(home, R.id.spin_province, 2)
+        // saved before any location was picked: the GPS field still says so
+        click(home, R.id.ll_edit_address)
+        waitUntil("the address stored") { serverUser(UserType.PET_OWNER, email).getJSONObject("user_data").optString("owner_street") == "1 Long St" }
+        click(home, R.id.ll_edit_address)
         // the GPS field opens the map picker, which starts at the device's position
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -164,8 +170,6 @@ class AccountDetailsJobsTest : JobTest() {
         }
         picker!!.requireView().findViewById<View>(R.id.tv_confirm_location).performClick()
         waitUntil("the pick in the field") { view<EditText>(home, R.id.et_gps_coordinate).text.contains("-33.9") }
-        waitUntil("the provinces") { view<MaterialSpinner>(home, R.id.spin_province).getItems<Any>()?.isNotEmpty() == true }
-        pick(home, R.id.spin_province, 2)
         click(home, R.id.ll_edit_address)
         waitUntil("read-only again") { text(home, R.id.tv_title_edit_address) == home.getString(R.string.edit) }
         val user = serverUser(UserType.PET_OWNER, email).getJSONObject("user_data")
