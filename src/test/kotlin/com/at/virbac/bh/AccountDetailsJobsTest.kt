@@ -89,6 +89,8 @@ class AccountDetailsJobsTest : JobTest() {
             if (type == UserType.WELFARE) assertEquals("Carl Diaz", user.getString("welfare_name"))
             else assertEquals("Carl", user.getString(p + "_first_name"))
             if (type != UserType.WELFARE) assertEquals("Mr", user.getString("title_name"))
+            // the number was typed without touching the country-code picker
+            if (type == UserType.PET_OWNER) assertEquals("27", user.getString("owner_dayno_isd"))
         }
     }
 
