@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -35,8 +34,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /** Jobs 15, 16, 22, 23, 3, 4 and 6: My Profile, its picture, notifications, push, FCM token and logout. */
 class ProfileJobsTest : JobTest() {
@@ -106,16 +107,8 @@ class ProfileJobsTest : JobTest() {
         }
     }
 
-    /** A small real PNG in the app's cache, as a gallery would hand it over. */
-    private fun pictureUri(): Uri {
-        val png = android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)
-        val file = File(app.cacheDir, "picked.png")
-        file.writeBytes(png)
-        return Uri.fromFile(file)
-    }
-
     @Test
-    fun profilePictureFromTheGalleryIsUploadedShownAndEnlarged() {
+    fun profilePictureFromTheCameraIsUploadedShownAndEnlarged() {
         val email = uniqueEmail("pic")
         createAccount(UserType.PET_OWNER, email)
         val home = login(UserType.PET_OWNER, email)
@@ -123,11 +116,9 @@ class ProfileJobsTest : JobTest() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         click(home, R.id.iv_image_upload)
         val chooser = ShadowDialog.getLatestDialog()
-        chooser.findViewById<View>(R.id.dialog_button_cancel).performClick()   // Gallery
+        chooser.findViewById<View>(R.id.dialog_button_ok).performClick()   // Camera
         idle()
-        val picker = shadowOf(home).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, picker.intent.action)
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(pictureUri()))
+        answerImagePicker(home, camera = true)
         waitUntil("the uploaded picture") { serverUser(UserType.PET_OWNER, email).optString("owner_image").isNotEmpty() }
         val url = serverUser(UserType.PET_OWNER, email).getString("owner_image")
         waitUntil("the picture in the session") { UserDataHelper.USER_PROFILE_PICTURE == url }
@@ -192,7 +183,14 @@ class ProfileJobsTest : JobTest() {
         val list = view<RecyclerView>(home, R.id.nRecyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.tv_notification_day).visibility)
+        assertFalse(list.getChildAt(0).findViewById<View>(R.id.tv_notification_title).isShown)
         assertEquals("Order received", list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_title).text.toString())
+        // the row's time is the server's creation time (UTC), shown on the device's clock
+        val times = post("notifications/notification-list", mapOf(), token).getJSONObject("data").getJSONArray("notifications").let { n ->
+            (0 until n.length()).map { SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
+                    .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(n.getJSONObject(it).getString("notification_create_time"))!!) }
+        }
+        assertTrue(list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_timing).text.toString() in times)
         list.getChildAt(1).findViewById<View>(R.id.iv_delete_notification).performClick()
         waitUntil("one deleted") { notificationCount(token) == 1 }
         click(home, R.id.tv_all_clear)
