@@ -90,7 +90,7 @@ class SharedScreensJobsTest : JobTest() {
         }
         // A tap elsewhere on the map moves the pick there.
         tap(picker.childFragmentManager.findFragmentById(R.id.map_fragment)!!.requireView(), 40f)
-        waitUntil("the tapped point pinned") { map.cameraPosition.target.latitude != -33.9 }
+        waitUntil("the tapped point pinned") { map.cameraPosition.target.longitude != 18.4 }
         // The search box lists places from the Places replacement; choosing one moves the pick to it.
         inside<EditText>(picker, R.id.et_search_location).setText("Sandton")
         val search = shown(home, GPSCoordinateSearchFragment::class.java)

@@ -1,9 +1,8 @@
 /*
  * Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps needs Google Play
  * services on a device). The map is plain state: camera position, markers, circles and the click
- * and marker-drag listeners. SupportMapFragment's view draws that state and turns taps into map
- * clicks and long-press drags of draggable markers into marker drags. Camera changes take effect
- * at once (animateCamera does not animate).
+ * listener. SupportMapFragment's view turns taps into map clicks; markers are not dragged. Camera
+ * changes take effect at once (animateCamera does not animate).
  */
 package com.google.android.gms.maps;
 
@@ -18,7 +17,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class GoogleMap {
@@ -42,15 +40,6 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Circle> circles = new ArrayList<>();
     private OnMapClickListener onMapClickListener;
-    private OnMarkerDragListener onMarkerDragListener;
-    private final Runnable onChanged;
-
-    /**
-     * onChanged runs after every change of the state (the view redraws).
-     */
-    GoogleMap(Runnable onChanged) {
-        this.onChanged = onChanged;
-    }
 
     @NonNull
     public CameraPosition getCameraPosition() {
@@ -59,7 +48,6 @@ public class GoogleMap {
 
     public void moveCamera(@NonNull CameraUpdate update) {
         cameraPosition = update.applyTo(cameraPosition);
-        onChanged.run();
     }
 
     public void animateCamera(@NonNull CameraUpdate update) {
@@ -70,7 +58,6 @@ public class GoogleMap {
     public Marker addMarker(@NonNull MarkerOptions options) {
         Marker marker = new Marker(options);
         markers.add(marker);
-        onChanged.run();
         return marker;
     }
 
@@ -78,17 +65,15 @@ public class GoogleMap {
     public Circle addCircle(@NonNull CircleOptions options) {
         Circle circle = new Circle(options);
         circles.add(circle);
-        onChanged.run();
         return circle;
     }
 
     /**
-     * Removes every marker and circle; the camera and listeners stay.
+     * Removes every marker and circle; the camera and the click listener stay.
      */
     public void clear() {
         markers.clear();
         circles.clear();
-        onChanged.run();
     }
 
     public void setOnMapClickListener(@Nullable OnMapClickListener listener) {
@@ -96,45 +81,11 @@ public class GoogleMap {
     }
 
     public void setOnMarkerDragListener(@Nullable OnMarkerDragListener listener) {
-        this.onMarkerDragListener = listener;
-    }
-
-    List<Marker> markers() {
-        return Collections.unmodifiableList(markers);
-    }
-
-    List<Circle> circles() {
-        return Collections.unmodifiableList(circles);
     }
 
     void click(LatLng latLng) {
         if (onMapClickListener != null) {
             onMapClickListener.onMapClick(latLng);
         }
-    }
-
-    void dragStart(Marker marker) {
-        if (onMarkerDragListener != null) {
-            onMarkerDragListener.onMarkerDragStart(marker);
-        }
-    }
-
-    void drag(Marker marker, LatLng position) {
-        marker.setPosition(position);
-        onChanged.run();
-        if (onMarkerDragListener != null) {
-            onMarkerDragListener.onMarkerDrag(marker);
-        }
-    }
-
-    void dragEnd(Marker marker) {
-        if (onMarkerDragListener != null) {
-            onMarkerDragListener.onMarkerDragEnd(marker);
-        }
-    }
-
-    void pan(LatLng target) {
-        cameraPosition = new CameraPosition(target, cameraPosition.zoom);
-        onChanged.run();
     }
 }

@@ -32,15 +32,8 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        final MapSurfaceView view = new MapSurfaceView(inflater.getContext());
-        map = new GoogleMap(new Runnable() {
-            @Override
-            public void run() {
-                view.invalidate();
-            }
-        });
-        view.setMap(map);
-        return view;
+        map = new GoogleMap();
+        return new MapSurfaceView(inflater.getContext(), map);
     }
 
     @Override

@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.google.android.gms.maps.model.CameraPosition (play-services-maps needs Google
- * Play services on a device): where the map looks (target) and how close (zoom level; each level
- * doubles the scale, 0 shows the whole world in 256 dp).
+ * Play services on a device): where the map looks (target) and how close (zoom level).
  */
 package com.google.android.gms.maps.model;
 

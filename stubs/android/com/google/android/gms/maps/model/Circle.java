@@ -8,14 +8,10 @@ public final class Circle {
 
     private final LatLng center;
     private final double radius;
-    private final int strokeColor;
-    private final float strokeWidth;
 
     public Circle(CircleOptions options) {
         this.center = options.getCenter();
         this.radius = options.getRadius();
-        this.strokeColor = options.getStrokeColor();
-        this.strokeWidth = options.getStrokeWidth();
     }
 
     public LatLng getCenter() {
@@ -24,13 +20,5 @@ public final class Circle {
 
     public double getRadius() {
         return radius;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
     }
 }

@@ -1,17 +1,14 @@
 /*
  * Stand-in for com.google.android.gms.maps.model.CircleOptions (play-services-maps needs Google
- * Play services on a device): a circle's centre, radius in metres and outline.
+ * Play services on a device): a circle's centre and radius in metres; the outline is taken and
+ * not kept.
  */
 package com.google.android.gms.maps.model;
-
-import android.graphics.Color;
 
 public final class CircleOptions {
 
     private LatLng center;
     private double radius;
-    private int strokeColor = Color.BLACK;
-    private float strokeWidth = 10f;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -24,12 +21,10 @@ public final class CircleOptions {
     }
 
     public CircleOptions strokeColor(int color) {
-        this.strokeColor = color;
         return this;
     }
 
     public CircleOptions strokeWidth(float width) {
-        this.strokeWidth = width;
         return this;
     }
 
@@ -39,13 +34,5 @@ public final class CircleOptions {
 
     public double getRadius() {
         return radius;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
     }
 }

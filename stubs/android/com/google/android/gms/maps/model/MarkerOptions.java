@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.google.android.gms.maps.model.MarkerOptions (play-services-maps needs Google
- * Play services on a device): the settings a marker is added with. Without an icon the marker is
- * a red pin.
+ * Play services on a device): the settings a marker is added with; the snippet, icon and
+ * draggable flag are taken and not kept.
  */
 package com.google.android.gms.maps.model;
 
@@ -9,9 +9,6 @@ public final class MarkerOptions {
 
     private LatLng position;
     private String title;
-    private String snippet;
-    private BitmapDescriptor icon;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng latLng) {
         this.position = latLng;
@@ -24,17 +21,14 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor iconDescriptor) {
-        this.icon = iconDescriptor;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
@@ -44,13 +38,5 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 }
