@@ -55,13 +55,13 @@ class OwnerPetCareJobsTest : JobTest() {
         addImage(home, camera = false)
         val urls = imageUrls(email)
         assertEquals(2, urls.size)
-        assertEquals(2, view<InfiniteViewPager>(home, R.id.daimajia_slider_viewpager).realCount)
+        assertEquals(2, view<InfiniteViewPager>(home, R.id.daimajia_slider_viewpager).adapter!!.count)
         urls.forEach { assertTrue(URL(it).readBytes().isNotEmpty()) }
 
         click(home, R.id.imv_delete_pet_image)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_ok).performClick()
         waitUntil("the image deleted") { imageUrls(email) == urls.drop(1) }
-        waitUntil("the slider") { view<InfiniteViewPager>(home, R.id.daimajia_slider_viewpager).realCount == 1 }
+        waitUntil("the slider") { view<InfiniteViewPager>(home, R.id.daimajia_slider_viewpager).adapter!!.count == 1 }
 
         type(home, R.id.et_update_pet_pet_name, "Rexy")
         type(home, R.id.et_medical_insurance_company, "Paws Cover")
@@ -402,14 +402,14 @@ class OwnerPetCareJobsTest : JobTest() {
     private fun addImage(home: Activity, camera: Boolean) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val pager = view<InfiniteViewPager>(home, R.id.daimajia_slider_viewpager)
-        val before = if (view<View>(home, R.id.slider_pet_images).visibility == View.VISIBLE) pager.realCount else 0
+        val before = if (view<View>(home, R.id.slider_pet_images).visibility == View.VISIBLE) pager.adapter!!.count else 0
         click(home, R.id.imv_add_pet_images)
         ShadowDialog.getLatestDialog().findViewById<View>(if (camera) R.id.dialog_button_ok else R.id.dialog_button_cancel).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = shadowOf(home).nextStartedActivityForResult
         assertEquals(if (camera) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_PICK, picker.intent.action)
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(pictureUri()))
-        waitUntil("the image in the slider") { view<View>(home, R.id.slider_pet_images).visibility == View.VISIBLE && pager.realCount == before + 1 }
+        waitUntil("the image in the slider") { view<View>(home, R.id.slider_pet_images).visibility == View.VISIBLE && pager.adapter!!.count == before + 1 }
     }
 
     private fun pictureUri(): Uri {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image slider: a wrap-around pager of slides (slider_layout), a row of dots for the current
- * slide, and an auto-cycle that moves to the next slide every duration milliseconds. Cycling is on
- * from the start; touching the slider pauses it until one full duration after the finger lifts.
+ * Image slider: a pager of slides (slider_layout), a row of dots for the current slide, and an
+ * auto-cycle that moves to the next slide every duration milliseconds, from the last back to the
+ * first. Cycling is on from the start.
  */
 public class SliderLayout extends RelativeLayout {
 
@@ -43,7 +43,6 @@ public class SliderLayout extends RelativeLayout {
     private final InfiniteViewPager mViewPager;
     private final SliderAdapter mSliderAdapter = new SliderAdapter();
     private PagerIndicator mIndicator;
-    private final List<PagerIndicator> mPresetIndicators = new ArrayList<>();
     private DescriptionAnimation mCustomAnimation;
 
     private long mSliderDuration = DEFAULT_DURATION;
@@ -55,7 +54,10 @@ public class SliderLayout extends RelativeLayout {
     private final Runnable mCycleTask = new Runnable() {
         @Override
         public void run() {
-            mViewPager.moveToNext(true);
+            int count = mSliderAdapter.getCount();
+            if (count > 0) {
+                mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % count, true);
+            }
             mHandler.postDelayed(this, mSliderDuration);
         }
     };
@@ -72,23 +74,8 @@ public class SliderLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.slider_layout, this, true);
         mViewPager = findViewById(R.id.daimajia_slider_viewpager);
-        mViewPager.setAdapter(new InfiniteViewPager.InfinitePagerAdapter(mSliderAdapter));
+        mViewPager.setAdapter(mSliderAdapter);
         mViewPager.addOnPageChangeListener(mAnimationListener);
-
-        mPresetIndicators.add((PagerIndicator) findViewById(R.id.default_bottom_left_indicator));
-        mPresetIndicators.add((PagerIndicator) findViewById(R.id.default_bottom_right_indicator));
-        mPresetIndicators.add((PagerIndicator) findViewById(R.id.default_center_bottom_indicator));
-        mPresetIndicators.add((PagerIndicator) findViewById(R.id.default_center_top_indicator));
-        mPresetIndicators.add((PagerIndicator) findViewById(R.id.default_center_top_left_indicator));
-        mPresetIndicators.add((PagerIndicator) findViewById(R.id.default_center_top_right_indicator));
-        // The built-in dots sit at the bottom centre until a screen supplies its own indicator.
-        for (PagerIndicator preset : mPresetIndicators) {
-            preset.setVisibility(View.GONE);
-        }
-        mIndicator = findViewById(R.id.default_center_bottom_indicator);
-        mIndicator.setVisibility(View.VISIBLE);
-        mIndicator.setViewPager(mViewPager);
-
         startAutoCycle();
     }
 
@@ -97,12 +84,10 @@ public class SliderLayout extends RelativeLayout {
      */
     public void addSlider(BaseSliderView slider) {
         mSliderAdapter.addSlider(slider);
-        mViewPager.recenter();
     }
 
     public void removeAllSliders() {
         mSliderAdapter.removeAllSliders();
-        mViewPager.recenter();
     }
 
     public void setPresetTransformer(Transformer transformer) {
@@ -115,20 +100,14 @@ public class SliderLayout extends RelativeLayout {
     }
 
     /**
-     * Shows the slides' position in this indicator instead of the one used so far (a built-in one
-     * is hidden; a screen's own indicator keeps the visibility the screen gives it).
+     * Shows the slides' position in this indicator instead of the one used so far.
      */
     public void setCustomIndicator(PagerIndicator indicator) {
         if (mIndicator != null) {
             mIndicator.destroySelf();
-            if (mPresetIndicators.contains(mIndicator) && mIndicator != indicator) {
-                mIndicator.setVisibility(View.GONE);
-            }
         }
         mIndicator = indicator;
-        if (mIndicator != null) {
-            mIndicator.setViewPager(mViewPager);
-        }
+        mIndicator.setViewPager(mViewPager);
     }
 
     public void setCustomAnimation(DescriptionAnimation animation) {
@@ -149,29 +128,11 @@ public class SliderLayout extends RelativeLayout {
      * Shows slide position (0 to slide count - 1).
      */
     public void setCurrentPosition(int position, boolean smooth) {
-        mViewPager.setRealCurrentItem(position, smooth);
+        mViewPager.setCurrentItem(position, smooth);
     }
 
-    /**
-     * The listener receives slide positions (0 to slide count - 1).
-     */
-    public void addOnPageChangeListener(final ViewPagerEx.OnPageChangeListener listener) {
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                listener.onPageScrolled(mViewPager.toRealPosition(position), positionOffset, positionOffsetPixels);
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                listener.onPageSelected(mViewPager.toRealPosition(position));
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                listener.onPageScrollStateChanged(state);
-            }
-        });
+    public void addOnPageChangeListener(ViewPagerEx.OnPageChangeListener listener) {
+        mViewPager.addOnPageChangeListener(listener);
     }
 
     /**
@@ -190,24 +151,6 @@ public class SliderLayout extends RelativeLayout {
     private void scheduleNext() {
         mHandler.removeCallbacks(mCycleTask);
         mHandler.postDelayed(mCycleTask, mSliderDuration);
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (mCycling) {
-            switch (ev.getActionMasked()) {
-                case MotionEvent.ACTION_DOWN:
-                    mHandler.removeCallbacks(mCycleTask);
-                    break;
-                case MotionEvent.ACTION_UP:
-                case MotionEvent.ACTION_CANCEL:
-                    scheduleNext();
-                    break;
-                default:
-                    break;
-            }
-        }
-        return super.dispatchTouchEvent(ev);
     }
 
     @Override
@@ -260,15 +203,15 @@ public class SliderLayout extends RelativeLayout {
     };
 
     private View pageView(int position) {
-        Object page = mViewPager.getPageObject(position);
-        return page instanceof View ? (View) page : null;
+        return mSliderAdapter.mPages.get(position);
     }
 
     /**
-     * The slides in order; each page is a fresh view from its slide.
+     * The slides in order; each page is a fresh view from its slide, held while the pager holds it.
      */
     private static class SliderAdapter extends PagerAdapter {
         private final List<BaseSliderView> mSliders = new ArrayList<>();
+        private final SparseArray<View> mPages = new SparseArray<>();
 
         void addSlider(BaseSliderView slider) {
             mSliders.add(slider);
@@ -290,12 +233,14 @@ public class SliderLayout extends RelativeLayout {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = mSliders.get(position).getView();
             container.addView(view);
+            mPages.put(position, view);
             return view;
         }
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
+            mPages.remove(position);
         }
 
         @Override

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.at.virbac.bh.helper.sliding.Tricks.InfiniteViewPager;
 import com.at.virbac.bh.helper.sliding.Tricks.ViewPagerEx;
 
 /**
@@ -34,7 +33,7 @@ public class PagerIndicator extends LinearLayout {
             new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
-                    select(toRealPosition(position));
+                    select(position);
                 }
             };
 
@@ -67,18 +66,13 @@ public class PagerIndicator extends LinearLayout {
     }
 
     /**
-     * Follows this pager from now on, leaving the one followed before.
+     * Follows this pager, which has its adapter, from now on.
      */
     public void setViewPager(ViewPagerEx pager) {
-        detach();
         mPager = pager;
-        if (mPager != null) {
-            mPager.addOnPageChangeListener(mPageListener);
-            mAdapter = mPager.getAdapter();
-            if (mAdapter != null) {
-                mAdapter.registerDataSetObserver(mDataObserver);
-            }
-        }
+        mPager.addOnPageChangeListener(mPageListener);
+        mAdapter = mPager.getAdapter();
+        mAdapter.registerDataSetObserver(mDataObserver);
         redraw();
     }
 
@@ -95,10 +89,7 @@ public class PagerIndicator extends LinearLayout {
      */
     public void redraw() {
         removeAllViews();
-        if (mPager == null) {
-            return;
-        }
-        int count = getRealCount();
+        int count = mAdapter.getCount();
         float density = getResources().getDisplayMetrics().density;
         int size = Math.round(DOT_SIZE_DP * density);
         int margin = Math.round(DOT_MARGIN_DP * density);
@@ -108,14 +99,14 @@ public class PagerIndicator extends LinearLayout {
             params.setMargins(margin, margin, margin, margin);
             addView(dot, params);
         }
-        select(toRealPosition(mPager.getCurrentItem()));
+        select(mPager.getCurrentItem());
     }
 
-    private void select(int realPosition) {
+    private void select(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
-            dot.setColor(i == realPosition ? mSelectedColor : mUnselectedColor);
+            dot.setColor(i == position ? mSelectedColor : mUnselectedColor);
             getChildAt(i).setBackground(dot);
         }
     }
@@ -129,17 +120,5 @@ public class PagerIndicator extends LinearLayout {
         }
         mPager = null;
         mAdapter = null;
-    }
-
-    private int getRealCount() {
-        if (mPager instanceof InfiniteViewPager) {
-            return ((InfiniteViewPager) mPager).getRealCount();
-        }
-        return mAdapter == null ? 0 : mAdapter.getCount();
-    }
-
-    private int toRealPosition(int position) {
-        int count = getRealCount();
-        return count == 0 ? position : position % count;
     }
 }

@@ -12,15 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 public class ViewPagerEx extends ViewPager {
 
     /**
-     * Page callbacks of a slider. SliderLayout hands the listener the slide index (0 to slide
-     * count - 1), not the pager's raw item position.
+     * Page callbacks of a slider; positions are slide indices (0 to slide count - 1).
      */
-    public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
-        void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
+    public interface OnPageChangeListener extends ViewPager.OnPageChangeListener {
     }
 
     public ViewPagerEx(Context context) {
