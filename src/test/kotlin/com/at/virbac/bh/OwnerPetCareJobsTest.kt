@@ -107,10 +107,10 @@ class OwnerPetCareJobsTest : JobTest() {
         type(home, R.id.et_temporary_address_01_contact_phone, "821234567")
         type(home, R.id.et_temporary_address_01_street, "5 Beach Road")
         type(home, R.id.et_temporary_address_01_town_city, "Durban")
-        pick(view(home, R.id.sp_temporary_address_01_country), "South Africa")
+        pick(view(home, R.id.sp_temporary_address_01_country), "Namibia")
         val province = view<MaterialSpinner>(home, R.id.sp_temporary_address_01_province)
-        waitUntil("the provinces") { province.getItems<Any>()?.any { it.toString() == "KwaZulu-Natal" } == true }
-        pick(province, "KwaZulu-Natal")
+        waitUntil("the provinces") { province.getItems<Any>()?.any { it.toString() == "Erongo" } == true }
+        pick(province, "Erongo")
         others.scrollToPosition(1)
         layOut(others).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.cb_copy).performClick()
         click(home, R.id.btn_pet_temporary_address_update)
@@ -118,7 +118,7 @@ class OwnerPetCareJobsTest : JobTest() {
 
         for (pet in 0..1) {
             val temp = myPets(email).getJSONObject(pet).getJSONObject("pet_data").getJSONArray("temp_address").getJSONObject(0)
-            assertEquals(listOf(from, to, "Tom Sitter", "27821234567", "5 Beach Road", "Durban", "1", "3"),
+            assertEquals(listOf(from, to, "Tom Sitter", "27821234567", "5 Beach Road", "Durban", "2", "8"),
                     listOf("temp_address_fdate", "temp_address_edate", "temp_address_contact_name", "temp_address_contact_number",
                             "temp_address_street", "temp_address_town", "_country_id", "_province_id").map { temp.getString(it) })
         }
@@ -130,8 +130,14 @@ class OwnerPetCareJobsTest : JobTest() {
         waitUntil("the saved contact") { name.text.toString() == "Tom Sitter" }
         assertEquals("5 Beach Road", view<TextView>(home, R.id.et_temporary_address_01_street).text.toString())
         assertEquals("Durban", view<TextView>(home, R.id.et_temporary_address_01_town_city).text.toString())
-        click(home, R.id.rl_back)
-        assertEquals("MyPetsFragment", shown(home))
+        assertEquals("Namibia", view<MaterialSpinner>(home, R.id.sp_temporary_address_01_country).text.toString())
+        assertEquals("Erongo", view<MaterialSpinner>(home, R.id.sp_temporary_address_01_province).text.toString())
+        click(home, R.id.btn_pet_temporary_address_update)
+        waitUntil("saved again") { ShadowDialog.getLatestDialog().isShowing }
+        val again = myPets(email).getJSONObject(1).getJSONObject("pet_data").getJSONArray("temp_address").getJSONObject(0)
+        assertEquals("2" to "8", again.getString("_country_id") to again.getString("_province_id"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_ok).performClick()
+        waitUntil("My Pets again") { shown(home) == "MyPetsFragment" }
     }
 
     @Test

@@ -749,8 +749,8 @@ class UpdatePetTemporaryAddressFragment : Fragment(), View.OnClickListener, Sele
             for (i in 0 until CountryModelData.countryList.size) {
                 val model: Country? = CountryModelData.countryList.get(i)
                 if (model != null && model.get_country_id().equals(countryID)) {
-                    // Spinner index is offset by one from the list position
-                    spinner.selectedIndex = i + 1
+                    // The spinner holds the names in its own order, so the name is looked up there
+                    spinner.selectedIndex = spinner.getItems<String>().indexOf(model.country_name)
                     break
                 }
             }
@@ -773,14 +773,13 @@ class UpdatePetTemporaryAddressFragment : Fragment(), View.OnClickListener, Sele
                 provinceID
             ) && provinceID != "0"
         ) {
-            for (i in 0 until ProvinceModelData.provinceList.size) {
-                val model: ProvinceModel? = ProvinceModelData.provinceList.get(i)
-                if (model != null && model.get_province_id().equals(provinceID)) {
-                    // Same one-slot offset as in setCountry. If the ID is not found, the spinner
-                    // keeps its previous selection.
-                    spinner.selectedIndex = i + 1
-                    break
-                }
+            // The spinner is filled with the provinces of the ID's country, as a country selection
+            // does. If the ID is not found, the spinner keeps its previous items and selection.
+            val model: ProvinceModel? = ProvinceModelData.getProvinceModelFromId(provinceID)
+            if (model != null) {
+                val provinces = ProvinceModelData.getProvinceNameList(model.country_id, true)
+                setMaterialSpinner(spinner, provinces, StringUtil.getStringFromResource(context!!, R.string.select_province))
+                spinner.selectedIndex = provinces.indexOf(model.province_name)
             }
 
             // The spinner container is shown whenever a usable ID was given, even if it matched no
