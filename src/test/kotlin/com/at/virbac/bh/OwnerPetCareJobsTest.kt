@@ -3,9 +3,14 @@ package com.at.virbac.bh
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -29,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -304,6 +310,7 @@ class OwnerPetCareJobsTest : JobTest() {
         val vaccination = future(20)
         post("pet/set-pet-reminder", mapOf("_pet_id" to pet, "reminder_type" to "vaccination", "reminder_date" to vaccination), token)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val calendar = Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY).events
         val home = login(UserType.PET_OWNER, email)
         click(home, R.id.ll_set_reminder)
         val pets = view<MaterialSpinner>(home, R.id.spin_reminder_pet)
@@ -311,18 +318,20 @@ class OwnerPetCareJobsTest : JobTest() {
         pick(pets, pets.getItems<Any>()[1].toString())
         waitUntil("the reminders") { view<TextView>(home, R.id.et_vaccine).text.toString() == vaccination }
         assertTrue(view<CheckBox>(home, R.id.cb_vaccine).isChecked)
-        waitUntil("the calendar event") { calendarTitles().contains(home.getString(R.string.pet_vaccine_alert) + " Rex") }
+        waitUntil("the calendar event") { calendar.values.contains(home.getString(R.string.pet_vaccine_alert) + " Rex") }
 
         click(home, R.id.cal_deworm)
         val deworm = confirmDate(5)
         assertEquals(deworm, view<TextView>(home, R.id.et_deworm).text.toString())
         click(home, R.id.cb_deworm)
         waitUntil("the deworming reminder") { active(pet, token).any { it.getString("reminder_type") == "deworming" && it.getString("reminder_date") == deworm } }
-        waitUntil("its calendar event") { calendarTitles().contains(home.getString(R.string.pet_deworm_alert) + " Rex") }
+        waitUntil("its calendar event") { calendar.values.contains(home.getString(R.string.pet_deworm_alert) + " Rex") }
 
         click(home, R.id.cb_vaccine)
         waitUntil("the vaccination removed") { active(pet, token).none { it.getString("reminder_type") == "vaccination" } }
         assertEquals("", view<TextView>(home, R.id.et_vaccine).text.toString())
+        waitUntil("its calendar event removed") { !calendar.values.contains(home.getString(R.string.pet_vaccine_alert) + " Rex") }
+        assertEquals(listOf(home.getString(R.string.pet_deworm_alert) + " Rex"), calendar.values.toList())
 
         val sent = active(pet, token).size
         click(home, R.id.cb_tf)
@@ -378,8 +387,22 @@ class OwnerPetCareJobsTest : JobTest() {
         return (0 until list.length()).map { list.getJSONObject(it) }
     }
 
-    private fun calendarTitles(): List<String> = shadowOf(app.contentResolver).insertStatements
-            .filter { it.uri == CalendarContract.Events.CONTENT_URI }.map { it.contentValues.getAsString(CalendarContract.Events.TITLE) }
+    /** The device calendar: event titles by id (reminder rows and calendars are not kept). */
+    class DeviceCalendar : ContentProvider() {
+        val events = sortedMapOf<Long, String>()
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri = if (uri != CalendarContract.Events.CONTENT_URI) uri else
+            ContentUris.withAppendedId(uri, (events.keys.maxOrNull() ?: 0) + 1).also { events[ContentUris.parseId(it)] = values!!.getAsString("title") }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf("_id", "title", "calendar_id", "deleted")).apply {
+                if (uri == CalendarContract.Events.CONTENT_URI) events.forEach { (id, title) -> addRow(arrayOf(id, title, 1, 0)) } }
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
+            events[ContentUris.parseId(uri)] = values!!.getAsString("title")
+            return 1
+        }
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = if (events.remove(ContentUris.parseId(uri)) != null) 1 else 0
+    }
 
     private fun future(days: Int): String {
         val c = Calendar.getInstance()

@@ -1210,17 +1210,17 @@ class ReminderFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Each title is the type's alert string joined directly to the pet name. Only the first event
+     * Each title is the alert string and the pet name with a space, as in getTitle. Only the first event
      * found for each title is deleted, because checkIfEventExist stops at the first match.
      */
     private fun removeAllPreviousEvents(context: Context?, petName: String) {
         val reminderTitles = arrayOf(
-            getString(R.string.pet_vaccine_alert) + petName,
-            getString(R.string.pet_deworm_alert) + petName,
-            getString(R.string.pet_animal_health_check_alert) + petName,
-            getString(R.string.pet_dental_check_alert) + petName,
-            getString(R.string.pet_tick_flea_treatment) + petName,
-            getString(R.string.pet_scan_update_microchip_details) + petName
+            getString(R.string.pet_vaccine_alert) + " " + petName,
+            getString(R.string.pet_deworm_alert) + " " + petName,
+            getString(R.string.pet_animal_health_check_alert) + " " + petName,
+            getString(R.string.pet_dental_check_alert) + " " + petName,
+            getString(R.string.pet_tick_flea_treatment) + " " + petName,
+            getString(R.string.pet_scan_update_microchip_details) + " " + petName
         )
         for (title in reminderTitles) {
             val existingEventID = checkIfEventExist(context, title)
