@@ -42,12 +42,18 @@ class MicrochipJobsTest : JobTest() {
         val home = signIn(UserType.VET)
         val hub = openHub(home, UserType.VET)
 
-        // A number the registry doesn't hold is said to be not found.
-        val unknown = newChip()
-        typeIn(hub, R.id.et_microchip_number, unknown)
-        clickIn(hub, R.id.iv_search_chip)
-        waitUntil("not found") { shown(hub, R.id.tv_error_enter_microchip_number) }
-        assertEquals("No pet is registered with this microchip number.", text(hub, R.id.tv_error_enter_microchip_number))
+        // A number the registry doesn't hold, or a chip that already has an owner, is not a stored chip.
+        val ownerEmail = uniqueEmail("owner")
+        createAccount(UserType.PET_OWNER, ownerEmail)
+        val chip = newChip()
+        registerPet(chip, ownerEmail, "Rex")
+        for (number in listOf(newChip(), chip)) {
+            typeIn(hub, R.id.et_microchip_number, number)
+            clickIn(hub, R.id.iv_search_chip)
+            waitUntil("not found") { shown(hub, R.id.tv_error_enter_microchip_number) }
+            assertEquals("MicrochipInfoFragment", top(home).javaClass.simpleName)
+            assertEquals("No stored chip was found with this number.", text(hub, R.id.tv_error_enter_microchip_number))
+        }
 
         // A chip stored by this vet opens the owner allocation with its number.
         val stored = storeChip()
@@ -72,10 +78,6 @@ class MicrochipJobsTest : JobTest() {
         back(home, "MicrochipInfoFragment")
 
         // The barcode scan: the test answers the scanner with a registered pet's number.
-        val ownerEmail = uniqueEmail("owner")
-        createAccount(UserType.PET_OWNER, ownerEmail)
-        val chip = newChip()
-        registerPet(chip, ownerEmail, "Rex")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         clickIn(top(home), R.id.btn_scan_chip_barcode)
         val scan = shadowOf(home).nextStartedActivityForResult

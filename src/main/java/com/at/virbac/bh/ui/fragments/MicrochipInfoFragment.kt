@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.at.virbac.bh.R
 import com.at.virbac.bh.databinding.FragmentMicrochipInfoBinding
-import com.at.virbac.bh.helper.RPCreator
 import com.at.virbac.bh.helper.SharedPrefer
 import com.at.virbac.bh.helper.TextChangedListenerUtil
 import com.at.virbac.bh.model.PetModel
@@ -189,11 +188,11 @@ class MicrochipInfoFragment : Fragment() {
 
                 val requestParams = RequestParams()
                 requestParams.add("action", "pet/find-stored-chip")
-                requestParams.add("pet_chip_no", binding.etMicrochipNumber.toString().trim())
+                requestParams.add("pet_chip_no", binding.etMicrochipNumber.text.toString().trim())
 
                 AsyncWebClient.getInstance().getData(
                     requireActivity(),
-                    RPCreator.searchPetWithMicrochip(binding.etMicrochipNumber.text.toString()),
+                    requestParams,
                     object : AsyncWebClient.WebServiceCallback {
                         override fun onData(data: JSONObject?) {
                             // A null response does nothing. Both the pet id and the chip number
