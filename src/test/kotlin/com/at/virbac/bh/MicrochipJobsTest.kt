@@ -271,6 +271,12 @@ class MicrochipJobsTest : JobTest() {
         assertTrue(pdf.inputStream.readBytes().decodeToString().contains("900000000000042"))
     }
 
+    @Test
+    fun rfidReaderIsNotOfferedOutsideTheVetHome() {
+        val hub = openHub(signIn(UserType.WELFARE), UserType.WELFARE)
+        assertFalse(shown(hub, R.id.ll_chip_pet_rfid_scanner))
+    }
+
     // ------------------------------------------------------------------ job 43
 
     @Test

@@ -14,6 +14,7 @@ import com.at.virbac.bh.helper.SharedPrefer
 import com.at.virbac.bh.helper.TextChangedListenerUtil
 import com.at.virbac.bh.model.PetModel
 import com.at.virbac.bh.model.RequestParams
+import com.at.virbac.bh.ui.activities.VetHomeActivity
 import com.at.virbac.bh.ui.dialog.ShowDialog
 import com.at.virbac.bh.ui.fragments.register_pet.RegisterPetPOFragment
 import com.at.virbac.bh.ui.fragments.update_pet.PetInformationFragment
@@ -110,6 +111,8 @@ class MicrochipInfoFragment : Fragment() {
         binding.llChipPetRfidScanner.setOnClickListener {
             showScannerInfoMessage()
         }
+        // The RFID reader runs in the vet home only
+        if (requireActivity() !is VetHomeActivity) binding.llChipPetRfidScanner.visibility = View.GONE
 
         binding.btnScanChipBarcode.setOnClickListener {
             val rxPermissions = RxPermissions(requireActivity())
