@@ -91,10 +91,9 @@ final class MiscApi {
         int forms = count(r, "no_of_forms"), tags = count(r, "no_of_tags");
         if (r.errs.isEmpty() && forms + tags == 0) r.err("no_of_forms", "Please order at least one form or tag.");
         String hint = "Please add your postal address under My Profile > Account details.";
-        for (String k : new String[]{"street", "town", "code"}) if (me.f(k).isEmpty()) r.err("owner_" + k, hint);
-        if (me.d.g("_country_id").isEmpty()) r.err("_country_id", hint);
+        for (String k : new String[]{"owner_street", "owner_town", "owner_code", "_country_id"}) r.need(k, hint);
         r.check();
-        String to = me.f("street") + ", " + me.f("town") + ", " + me.f("code");
+        String to = r.s("owner_street") + ", " + r.s("owner_town") + ", " + r.s("owner_code");
         st.orders.add(new State.Rec().set("user", me.id).set("forms", "" + forms).set("tags", "" + tags).set("address", to).set("date", State.now()));
         State.log("order from " + me.type + " " + me.id + ": " + forms + " forms, " + tags + " tags to " + to);
         st.notify(me, "Order received", "We have received your order for " + forms + " forms and " + tags + " tags. They will be posted to " + to + ".", "");

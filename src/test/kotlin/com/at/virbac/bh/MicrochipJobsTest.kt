@@ -313,7 +313,7 @@ class MicrochipJobsTest : JobTest() {
     // ------------------------------------------------------------------ job 45
 
     @Test
-    fun orderOfFormsAndTagsGoesToTheProfileAddress() {
+    fun orderOfFormsAndTagsGoesToTheAddressOnTheScreen() {
         val home = signIn(UserType.VET, withAddress = true)
         clickIn(top(home), R.id.ll_order_registration_forms)
         waitUntil("order") { top(home).javaClass.simpleName == "OrderRegistrationFormAndTagsFragment" }
@@ -321,6 +321,7 @@ class MicrochipJobsTest : JobTest() {
         assertEquals("12 Long Street", text(order, R.id.et_update_pet_street))
         waitUntil("province") { spinner(order, R.id.sp_update_pet_province_list).text.toString() == "Western Cape" }
         assertEquals("South Africa", spinner(order, R.id.sp_update_pet_country_list).text.toString())
+        typeIn(order, R.id.et_update_pet_town_city, "Stellenbosch")
 
         typeIn(order, R.id.et_forms, "3")
         typeIn(order, R.id.et_tags, "2")
@@ -330,7 +331,7 @@ class MicrochipJobsTest : JobTest() {
         val notes = post("notifications/notification-list", mapOf(), token()).getJSONObject("data").getJSONArray("notifications")
         val received = (0 until notes.length()).map { notes.getJSONObject(it).toString() }.filter { it.contains("Order received") }
         assertEquals(1, received.size)
-        assertTrue(received[0], received[0].contains("3 forms and 2 tags") && received[0].contains("12 Long Street"))
+        assertTrue(received[0], received[0].contains("3 forms and 2 tags") && received[0].contains("12 Long Street, Stellenbosch, 8001"))
     }
 
     @Test
@@ -345,11 +346,11 @@ class MicrochipJobsTest : JobTest() {
         clickIn(order, R.id.btn_order_forms_tags)
         assertTrue(shown(order, R.id.tv_form_error))
 
-        // Without an address in the profile the server refuses the order and the screen shows why.
+        // Without an address in the profile the screen asks for it and nothing is sent.
         typeIn(order, R.id.et_forms, "1")
         clickIn(order, R.id.btn_order_forms_tags)
-        waitUntil("refusal") { shown(order, R.id.tv_update_pet_street_error) }
-        assertEquals("Please add your postal address under My Profile > Account details.", text(order, R.id.tv_update_pet_street_error))
+        assertTrue(shown(order, R.id.tv_update_pet_street_error))
+        assertEquals(home.getString(R.string.please_enter_your_street_address), text(order, R.id.tv_update_pet_street_error))
         assertEquals("1", text(order, R.id.et_forms))
         val notes = post("notifications/notification-list", mapOf(), token()).getJSONObject("data").getJSONArray("notifications")
         assertFalse(notes.toString().contains("Order received"))

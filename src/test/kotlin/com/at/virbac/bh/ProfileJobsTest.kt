@@ -182,7 +182,8 @@ class ProfileJobsTest : JobTest() {
         val token = token(UserType.VET, email)
         post("vet/update-address", mapOf("vet_street" to "1 Main Rd", "vet_town" to "Pretoria", "vet_code" to "0001",
                 "_country_id" to "1", "_province_id" to "1"), token)
-        repeat(2) { post("user/order-registration-forms", mapOf("no_of_forms" to "1", "no_of_tags" to "0"), token) }
+        repeat(2) { post("user/order-registration-forms", mapOf("no_of_forms" to "1", "no_of_tags" to "0", "owner_street" to "1 Main Rd",
+                "owner_town" to "Pretoria", "owner_code" to "0001", "_country_id" to "1"), token) }
         val home = login(UserType.VET, email)
         waitUntil("the home screen") { home.findViewById<View>(R.id.rlNotificationAppbar) != null }
         val bell = view<ImageView>(home, R.id.iv_notification)

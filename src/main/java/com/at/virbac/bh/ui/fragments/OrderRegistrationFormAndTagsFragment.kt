@@ -400,11 +400,18 @@ class OrderRegistrationFormAndTagsFragment : Fragment() {
             tvOrderTagsError.visibility = View.VISIBLE
             return
         }
-        clearErrors()
+        if (!isValidated()) return
         val params = RequestParams()
         params.add("action", "user/order-registration-forms")
         params.add("no_of_forms", etForms.text.toString().trim())
         params.add("no_of_tags", etTags.text.toString().trim())
+        params.add("owner_street", mUpdatePetModel!!.owner_street)
+        params.add("owner_suburb", mUpdatePetModel!!.owner_suburb)
+        params.add("owner_town", mUpdatePetModel!!.owner_town)
+        params.add("owner_code", mUpdatePetModel!!.owner_code)
+        params.add("_country_id", mUpdatePetModel!!.owner_country_id)
+        params.add("_province_id", mUpdatePetModel!!.owner_province_id)
+        params.add("province_name", mUpdatePetModel!!.custom_province)
 
         AsyncWebClient.getInstance().getData(requireActivity(), params, object :
             AsyncWebClient.WebServiceCallback {
