@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.at.virbac.bh.R
 import com.at.virbac.bh.databinding.FragmentMicrochipInfoBinding
-import com.at.virbac.bh.helper.RPCreator
 import com.at.virbac.bh.helper.SharedPrefer
 import com.at.virbac.bh.helper.TextChangedListenerUtil
 import com.at.virbac.bh.model.PetModel
 import com.at.virbac.bh.model.RequestParams
+import com.at.virbac.bh.ui.activities.VetHomeActivity
 import com.at.virbac.bh.ui.dialog.ShowDialog
 import com.at.virbac.bh.ui.fragments.register_pet.RegisterPetPOFragment
 import com.at.virbac.bh.ui.fragments.update_pet.PetInformationFragment
@@ -111,6 +111,8 @@ class MicrochipInfoFragment : Fragment() {
         binding.llChipPetRfidScanner.setOnClickListener {
             showScannerInfoMessage()
         }
+        // The RFID reader runs in the vet home only
+        if (requireActivity() !is VetHomeActivity) binding.llChipPetRfidScanner.visibility = View.GONE
 
         binding.btnScanChipBarcode.setOnClickListener {
             val rxPermissions = RxPermissions(requireActivity())
@@ -189,11 +191,11 @@ class MicrochipInfoFragment : Fragment() {
 
                 val requestParams = RequestParams()
                 requestParams.add("action", "pet/find-stored-chip")
-                requestParams.add("pet_chip_no", binding.etMicrochipNumber.toString().trim())
+                requestParams.add("pet_chip_no", binding.etMicrochipNumber.text.toString().trim())
 
                 AsyncWebClient.getInstance().getData(
                     requireActivity(),
-                    RPCreator.searchPetWithMicrochip(binding.etMicrochipNumber.text.toString()),
+                    requestParams,
                     object : AsyncWebClient.WebServiceCallback {
                         override fun onData(data: JSONObject?) {
                             // A null response does nothing. Both the pet id and the chip number
