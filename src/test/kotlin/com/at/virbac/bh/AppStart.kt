@@ -86,6 +86,7 @@ class AppStart {
 
         fun screenshot(activity: Activity, file: File) {
             val root = activity.window.decorView
+            forceLayout(root)
             val width = if (root.width > 0) root.width else 480
             val height = if (root.height > 0) root.height else 800
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -95,6 +96,12 @@ class AppStart {
             root.draw(Canvas(bitmap))
             file.parentFile?.mkdirs()
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        /** Every view is measured and placed again, also a list that a test laid out by hand (JobTest.layOut). */
+        private fun forceLayout(view: View) {
+            view.forceLayout()
+            if (view is ViewGroup) for (i in 0 until view.childCount) forceLayout(view.getChildAt(i))
         }
     }
 }
