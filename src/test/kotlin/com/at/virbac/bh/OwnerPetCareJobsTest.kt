@@ -324,6 +324,14 @@ class OwnerPetCareJobsTest : JobTest() {
         click(home, R.id.cb_deworm)
         waitUntil("the deworming reminder") { active(pet, token).any { it.getString("reminder_type") == "deworming" && it.getString("reminder_date") == deworm } }
         waitUntil("its calendar event") { calendar.values.contains(home.getString(R.string.pet_deworm_alert) + " Rex") }
+        // dental chews events carry the generic alert title
+        click(home, R.id.cal_dcv)
+        confirmDate(7)
+        click(home, R.id.cb_dcv)
+        waitUntil("the dental chews event") { calendar.values.contains(home.getString(R.string.alert) + " Rex") }
+        click(home, R.id.cb_dcv)
+        waitUntil("the dental chews event removed") { !calendar.values.contains(home.getString(R.string.alert) + " Rex") }
+        assertEquals(setOf(home.getString(R.string.pet_vaccine_alert) + " Rex", home.getString(R.string.pet_deworm_alert) + " Rex"), calendar.values.toSet())
 
         click(home, R.id.cb_vaccine)
         waitUntil("the vaccination removed") { active(pet, token).none { it.getString("reminder_type") == "vaccination" } }

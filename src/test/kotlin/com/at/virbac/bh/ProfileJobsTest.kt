@@ -173,15 +173,19 @@ class ProfileJobsTest : JobTest() {
         val token = token(UserType.VET, email)
         post("vet/update-address", mapOf("vet_street" to "1 Main Rd", "vet_town" to "Pretoria", "vet_code" to "0001",
                 "_country_id" to "1", "_province_id" to "1"), token)
-        repeat(2) { post("user/order-registration-forms", mapOf("no_of_forms" to "1", "no_of_tags" to "0", "owner_street" to "1 Main Rd",
-                "owner_town" to "Pretoria", "owner_code" to "0001", "_country_id" to "1"), token) }
+        for (forms in 1..6) post("user/order-registration-forms", mapOf("no_of_forms" to "$forms", "no_of_tags" to "0", "owner_street" to "1 Main Rd",
+                "owner_town" to "Pretoria", "owner_code" to "0001", "_country_id" to "1"), token)
         val home = login(UserType.VET, email)
         waitUntil("the home screen") { home.findViewById<View>(R.id.rlNotificationAppbar) != null }
         val bell = view<ImageView>(home, R.id.iv_notification)
         assertEquals(R.drawable.ic_notification_bell_notified, shadowOf(bell.drawable).createdFromResId)
         click(home, R.id.rlNotificationAppbar)
-        waitUntil("the list") { home.findViewById<RecyclerView>(R.id.nRecyclerView)?.adapter?.itemCount == 3 }
+        waitUntil("the list") { home.findViewById<RecyclerView>(R.id.nRecyclerView)?.adapter?.itemCount == 7 }
         val list = view<RecyclerView>(home, R.id.nRecyclerView)
+        list.itemAnimator = null
+        // scrolled to the end and back on a short screen, the header and the rows reuse each other's views
+        list.measure(0, 0); list.layout(0, 0, 1000, 400)
+        list.scrollBy(0, 10000); list.scrollBy(0, -10000)
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.tv_notification_day).visibility)
         assertFalse(list.getChildAt(0).findViewById<View>(R.id.tv_notification_title).isShown)
@@ -192,8 +196,16 @@ class ProfileJobsTest : JobTest() {
                     .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(n.getJSONObject(it).getString("notification_create_time"))!!) }
         }
         assertTrue(list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_timing).text.toString() in times)
-        list.getChildAt(1).findViewById<View>(R.id.iv_delete_notification).performClick()
-        waitUntil("one deleted") { notificationCount(token) == 1 }
+        assertTrue((1 until list.childCount).all { list.getChildAt(it).findViewById<View>(R.id.tv_notification_title).isShown })
+        // two deletes: the screen shows just the notifications the server keeps
+        for (left in 5 downTo 4) {
+            list.getChildAt(1).findViewById<View>(R.id.iv_delete_notification).performClick()
+            waitUntil("one deleted") { notificationCount(token) == left }
+            list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        }
+        val bodies = post("notifications/notification-list", mapOf(), token).getJSONObject("data").getJSONArray("notifications")
+                .let { n -> (0 until n.length()).map { n.getJSONObject(it).getString("notification_body") }.toSet() }
+        assertEquals(bodies, (1 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_notification_body).text.toString() }.toSet())
         click(home, R.id.tv_all_clear)
         okOf(ShadowDialog.getLatestDialog())
         waitUntil("all cleared") { notificationCount(token) == 0 }

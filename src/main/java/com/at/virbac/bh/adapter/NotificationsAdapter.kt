@@ -39,8 +39,10 @@ class NotificationsAdapter(val mContext: Context,
         // Entries without an id are day-section headers
         if (CommonUtil.checkIfNotNull(notification.get_notification_id())) {
 
-            // The day label belongs only to header rows, so it is hidden for notification rows.
+            // The day label belongs only to header rows, so it is hidden for notification rows; a recycled
+            // header row had hidden the notification's holder.
             holder.binding.tvNotificationDay.visibility = View.GONE
+            holder.binding.srlNotificationHolder.visibility = View.VISIBLE
 
             holder.binding.tvNotificationTitle.text = notification.notification_title
             holder.binding.tvNotificationBody.text = notification.notification_body
@@ -57,12 +59,13 @@ class NotificationsAdapter(val mContext: Context,
             }
 
             // The entry is removed from the list before notifyItemRemoved so the count
-            // RecyclerView reads already excludes it. The listener then gets the id of the removed
-            // notification. remove() drops the first element equal to it.
+            // RecyclerView reads already excludes it; the row's current position is used, as earlier
+            // deletes move it. The listener then gets the id of the removed notification.
+            // remove() drops the first element equal to it.
             holder.binding.ivDeleteNotification.setOnClickListener {
                 if (listener != null) {
                     notificationList.remove(notification)
-                    notifyItemRemoved(position)
+                    notifyItemRemoved(holder.bindingAdapterPosition)
                     listener.onDelete(notification.get_notification_id())
                 }
             }
@@ -70,6 +73,7 @@ class NotificationsAdapter(val mContext: Context,
         } else {
             // Header rows show only the date section and hide the notification body container.
             holder.binding.tvNotificationDay.text = DateTimeUtil.getDateSection(mContext, notification.dateTimestamp)
+            holder.binding.tvNotificationDay.visibility = View.VISIBLE
             holder.binding.srlNotificationHolder.visibility = View.GONE
         }
     }

@@ -1200,7 +1200,7 @@ class ReminderFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Any non-empty inactive array removes the events for all six reminder types of this pet, not
+     * Any non-empty inactive array removes the events for all seven reminder types of this pet, not
      * only the inactive ones. Active reminders are then recreated by addActiveReminders.
      */
     private fun clearInactiveReminders(inactiveRemindersJArray: JSONArray?, petName: String) {
@@ -1210,7 +1210,8 @@ class ReminderFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Each title is the alert string and the pet name with a space, as in getTitle. Only the first event
+     * Each title is the alert string and the pet name with a space, as in getTitle; the generic alert string
+     * titles the dental chews reminder. Only the first event
      * found for each title is deleted, because checkIfEventExist stops at the first match.
      */
     private fun removeAllPreviousEvents(context: Context?, petName: String) {
@@ -1220,7 +1221,8 @@ class ReminderFragment : Fragment(), View.OnClickListener {
             getString(R.string.pet_animal_health_check_alert) + " " + petName,
             getString(R.string.pet_dental_check_alert) + " " + petName,
             getString(R.string.pet_tick_flea_treatment) + " " + petName,
-            getString(R.string.pet_scan_update_microchip_details) + " " + petName
+            getString(R.string.pet_scan_update_microchip_details) + " " + petName,
+            getString(R.string.alert) + " " + petName
         )
         for (title in reminderTitles) {
             val existingEventID = checkIfEventExist(context, title)
