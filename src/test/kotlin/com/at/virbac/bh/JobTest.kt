@@ -133,6 +133,9 @@ abstract class JobTest {
         return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 
+    /** The notifications the server holds for the user of [token]. */
+    fun notifications(token: String) = post("notifications/notification-list", mapOf(), token).getJSONObject("data").getJSONArray("notifications")
+
     /** A verified account of [type] made through the server's own register and OTP actions. */
     fun createAccount(type: UserType, email: String, password: String = "secret1") {
         val fields = mutableMapOf("user_type" to type.nameStr, "user_reg_type" to "email", "user_email" to email,

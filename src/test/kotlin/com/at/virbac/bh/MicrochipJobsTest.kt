@@ -328,7 +328,7 @@ class MicrochipJobsTest : JobTest() {
         clickIn(order, R.id.btn_order_forms_tags)
         waitUntil("inputs cleared") { text(order, R.id.et_forms).isEmpty() && text(order, R.id.et_tags).isEmpty() }
 
-        val notes = post("notifications/notification-list", mapOf(), token()).getJSONObject("data").getJSONArray("notifications")
+        val notes = notifications(token())
         val received = (0 until notes.length()).map { notes.getJSONObject(it).toString() }.filter { it.contains("Order received") }
         assertEquals(1, received.size)
         assertTrue(received[0], received[0].contains("3 forms and 2 tags") && received[0].contains("12 Long Street, Stellenbosch, 8001"))
@@ -352,7 +352,7 @@ class MicrochipJobsTest : JobTest() {
         assertTrue(shown(order, R.id.tv_update_pet_street_error))
         assertEquals(home.getString(R.string.please_enter_your_street_address), text(order, R.id.tv_update_pet_street_error))
         assertEquals("1", text(order, R.id.et_forms))
-        val notes = post("notifications/notification-list", mapOf(), token()).getJSONObject("data").getJSONArray("notifications")
+        val notes = notifications(token())
         assertFalse(notes.toString().contains("Order received"))
     }
 

@@ -385,7 +385,7 @@ class OwnerPetCareJobsTest : JobTest() {
     private fun notes(email: String, type: String = "owner"): String {
         val t = post("user/login", mapOf("user_type" to type, "user_login_type" to "email", "user_email" to email, "user_password" to "secret1"))
         val token = t.getJSONObject("data").getJSONObject("user_data").getString("user_token")
-        return post("notifications/notification-list", mapOf(), token).getJSONObject("data").getJSONArray("notifications").toString()
+        return notifications(token).toString()
     }
 
     private fun active(pet: String, token: String): List<JSONObject> {

@@ -163,8 +163,7 @@ class ProfileJobsTest : JobTest() {
         assertFalse(again.getBoolean("status"))
     }
 
-    private fun notificationCount(token: String) = post("notifications/notification-list", mapOf(), token)
-            .getJSONObject("data").getJSONArray("notifications").length()
+    private fun notificationCount(token: String) = notifications(token).length()
 
     @Test
     fun notificationsAreListedByDayDeletedOneByOneAndCleared() {
@@ -191,7 +190,7 @@ class ProfileJobsTest : JobTest() {
         assertFalse(list.getChildAt(0).findViewById<View>(R.id.tv_notification_title).isShown)
         assertEquals("Order received", list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_title).text.toString())
         // the row's time is the server's creation time (UTC), shown on the device's clock
-        val times = post("notifications/notification-list", mapOf(), token).getJSONObject("data").getJSONArray("notifications").let { n ->
+        val times = notifications(token).let { n ->
             (0 until n.length()).map { SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                     .apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(n.getJSONObject(it).getString("notification_create_time"))!!) }
         }
@@ -203,8 +202,7 @@ class ProfileJobsTest : JobTest() {
             waitUntil("one deleted") { notificationCount(token) == left }
             list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         }
-        val bodies = post("notifications/notification-list", mapOf(), token).getJSONObject("data").getJSONArray("notifications")
-                .let { n -> (0 until n.length()).map { n.getJSONObject(it).getString("notification_body") }.toSet() }
+        val bodies = notifications(token).let { n -> (0 until n.length()).map { n.getJSONObject(it).getString("notification_body") }.toSet() }
         assertEquals(bodies, (1 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_notification_body).text.toString() }.toSet())
         click(home, R.id.tv_all_clear)
         okOf(ShadowDialog.getLatestDialog())

@@ -104,7 +104,7 @@ class SharedScreensJobsTest : JobTest() {
         // The alert carries the pick; vets are told where the pet was last seen.
         val vet = token(UserType.VET, vetEmail)
         waitUntil("the alert with the picked location") {
-            post("notifications/notification-list", emptyMap(), vet).toString().contains("last seen at -26.1076,28.0567")
+            notifications(vet).toString().contains("last seen at -26.1076,28.0567")
         }
     }
 
