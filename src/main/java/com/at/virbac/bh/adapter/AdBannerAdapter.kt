@@ -45,9 +45,13 @@ class AdBannerAdapter(private var adList: MutableList<AdBanner>, val activity: A
         if (adBanner != null && activity != null && !activity.isFinishing) {
             if (CommonUtil.checkIfNotNull(adBanner.banner_title)) {
                 (holder as AdBannerHolder).tv_ad_title.setText(adBanner.banner_title)
+            } else {
+                (holder as AdBannerHolder).tv_ad_title.setText("")
             }
             if (CommonUtil.checkIfNotNull(adBanner.banner_content)) {
                 (holder as AdBannerHolder).tv_ad_content.setText(adBanner.banner_content)
+            } else {
+                (holder as AdBannerHolder).tv_ad_content.setText("")
             }
             // A missing image and a failed load both end on background_home_promo_or_add, so the
             // row looks the same either way.
