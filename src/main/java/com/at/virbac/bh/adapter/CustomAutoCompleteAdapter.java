@@ -68,9 +68,9 @@ public class CustomAutoCompleteAdapter extends ArrayAdapter<VetWelModel> impleme
                             }
                         });
 
-                        resultList = autocomplete(constraint.toString(), mActivity);
-                        filterResults.values = resultList;
-                        filterResults.count = resultList != null ? resultList.size() : 0;
+                        List<VetWelModel> list = autocomplete(constraint.toString(), mActivity);
+                        filterResults.values = list != null ? new ArrayList<VetWelModel>(list) : null;
+                        filterResults.count = list != null ? list.size() : 0;
 
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
@@ -86,7 +86,11 @@ public class CustomAutoCompleteAdapter extends ArrayAdapter<VetWelModel> impleme
 
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    resultList = (List<VetWelModel>) results.values;
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 } else {
