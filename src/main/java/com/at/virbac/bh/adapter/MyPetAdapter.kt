@@ -126,7 +126,7 @@ class MyPetAdapter(
                             // startActivity throws when no installed app handles the URI. The
                             // exception is only printed, so the tap does nothing visible.
                             try {
-                                val webpage = Uri.parse(petModel.petCertificate)
+                                val webpage = Uri.parse(currentPetModel.petCertificate)
                                 val intent = Intent(Intent.ACTION_VIEW, webpage)
                                 activity.startActivity(intent)
                             } catch (e: Exception) {
