@@ -63,8 +63,8 @@ class NotificationsAdapter(val mContext: Context,
             // deletes move it. The listener then gets the id of the removed notification.
             // remove() drops the first element equal to it.
             holder.binding.ivDeleteNotification.setOnClickListener {
-                if (listener != null) {
-                    notificationList.remove(notification)
+                if (listener != null && holder.bindingAdapterPosition != RecyclerView.NO_POSITION
+                    && notificationList.remove(notification)) {
                     notifyItemRemoved(holder.bindingAdapterPosition)
                     listener.onDelete(notification.get_notification_id())
                 }
