@@ -331,6 +331,9 @@ class OtherContactAdapter(
                 holder.et_email.setText("")
             }
 
+            // text watchers are registered once per holder and read the bound row through layoutPosition
+            if (!holder.watchersAdded) {
+            holder.watchersAdded = true
             TextChangedListenerUtil.addAfterTextChanged(holder.et_email) { editable ->
                 // validate email
                 if (Validators.validateEmailAddress(activity, editable.toString(), holder.tv_profile_email_error)
@@ -367,6 +370,7 @@ class OtherContactAdapter(
                     // mobile no
                     otherContactList[holder.layoutPosition].other_contact_phone = editable.toString()
                 }
+            }
             }
 
             // A country change stores the new ISD straight away, without waiting for a valid
@@ -537,5 +541,8 @@ class OtherContactAdapter(
         val tv_profile_email_error = itemView.findViewById<AppCompatTextView>(R.id.tv_profile_email_error)
         val tv_profile_mobile_phone_error = itemView.findViewById<AppCompatTextView>(R.id.tv_profile_mobile_phone_error)
         val ccp_mobile = itemView.findViewById<CountryCodePicker>(R.id.ccp_mobile)
+
+        // whether the text watchers have been added to this holder
+        var watchersAdded = false
     }
 }
