@@ -74,6 +74,7 @@ class SearchPetAdapter(
                 searchPetHolder.tvAdoptedPetOwnerEmail.text = petModel.petAdoptedOwnerEmail.trim { it <= ' ' }
 
                 // Set up the adopted pet owner mobile phone.
+                searchPetHolder.tvAdoptedOwnersMobilePhone.text = ""
                 if (CommonUtil.checkIfNotNull(petModel.petAdoptedOwnerMobile)) {
                     if (CommonUtil.checkIfNotNull(petModel.petAdoptedOwnerISD)) {
                         // Shown as "+", the ISD, a space, then the number from phoneISDTrimmer;
