@@ -42,13 +42,13 @@ class VetPracticeAdapter(private var vetWelList: List<VetWelModel>, val activity
             // countries.
             val _allowed_country_codes = SharedPrefer.getString("_allowed_country_codes")
             // With a type, the name becomes e.g. " North (Clinic)" with a leading space; without
-            // one it is the name alone. An empty name leaves tv_name as it was.
+            // one it is the name alone. An empty name clears tv_name.
             if (CommonUtil.checkIfNotNull((petWel.name))) {
                 if (CommonUtil.checkIfNotNull((petWel.type))) (holder as VetWelHolder).tv_name.text = " ${petWel.name} (${petWel.type})" else (holder as VetWelHolder).tv_name.text = petWel.name
-            }
+            } else (holder as VetWelHolder).tv_name.text = ""
             if (CommonUtil.checkIfNotNull((petWel.reg))) {
                 (holder as VetWelHolder).tv_reg.text = petWel.reg
-            }
+            } else (holder as VetWelHolder).tv_reg.text = ""
             // A phone row is shown only when its number is present. Its picker is set up only when
             // the matching ISD code is present; otherwise it keeps its earlier country.
             if (CommonUtil.checkIfNotNull((petWel.cell))) {
