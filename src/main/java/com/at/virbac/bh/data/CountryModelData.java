@@ -23,7 +23,7 @@ public class CountryModelData {
 		} catch (Exception e) {
 			return false;
 		}
-		return false;
+		return true;
 	}
 
 	/**
