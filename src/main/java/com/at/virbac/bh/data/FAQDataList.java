@@ -18,6 +18,6 @@ public class FAQDataList {
         } catch (Exception e) {
             return false;
         }
-        return false;
+        return true;
     }
 }
