@@ -78,7 +78,7 @@ public class UserDataHelper {
                 USER_PROFILE_PICTURE = WelfareOrgData.WELFARE_IMAGE;
                 USER_PHONE = WelfareOrgData.WELFARE_CELL_NUMBER;
                 USER_COUNTRY_ISD = WelfareOrgData.WELFARE_CELL_ISD;
-                USER_DAYTIME_PHONE = WelfareOrgData.WELFARE_TEL_ISD;
+                USER_DAYTIME_PHONE = WelfareOrgData.WELFARE_TEL_NUMBER;
                 USER_DAYTIME_ISD = WelfareOrgData.WELFARE_TEL_ISD;
                 USER_NIGHTIME_PHONE = WelfareOrgData.WELFARE_EMERGENCY_NUMBER;
                 USER_NIGHTIME_ISD = WelfareOrgData.WELFARE_EMER_ISD;
