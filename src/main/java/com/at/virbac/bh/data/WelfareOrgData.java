@@ -89,6 +89,7 @@ public class WelfareOrgData {
 
         WELFARE_ID = "";
         USER_TOKEN = "";
+        USER_TYPE = "";
         TITLE_ID = "";
         TITLE_NAME = "";
         LAT = "";
