@@ -12,11 +12,12 @@ public class PDialog {
     private static ProgressDialogCustomGIF pdGIF;//progress dialog custom
 
     /**
-     * Each call builds a new dialog and keeps only that one in pdGIF, so dismissProgressDialog
-     * closes just the latest.
+     * Each call closes any dialog still showing, then builds a new dialog and keeps it in pdGIF,
+     * so dismissProgressDialog closes the one on screen.
      */
     public static void showProgressDialog(Activity activity) {
         try {
+            dismissProgressDialog();
             pdGIF = new ProgressDialogCustomGIF(activity, R.style.ProgressDialogTheme);
             // Back press and outside touches cannot close it; only dismissProgressDialog does.
             pdGIF.setCancelable(false);
