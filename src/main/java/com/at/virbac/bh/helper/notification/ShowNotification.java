@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds and posts the app's notifications on one shared channel. Counter and message state are
+ * Builds and posts the app's notifications; messages share one channel and sync uses its own. Counter and message state are
  * static, so they carry across instances; the messaging service creates a new instance for every
  * message.
  */
@@ -73,7 +73,7 @@ public class ShowNotification {
                 if (ringtonePath.equalsIgnoreCase("silent")) {
                     ringtoneUri = null;
                 } else if (ringtonePath.startsWith("file")) {
-                    File file = new File(ringtonePath);
+                    File file = new File(Uri.parse(ringtonePath).getPath());
                     if (file.exists()) {
                         ringtoneUri = FileProvider.getUriForFile(mContext, "com.at.virbac.bh.fileprovider", file);
                     }
@@ -136,8 +136,8 @@ public class ShowNotification {
             for (String li : msgBuilder) {
                 inbox.addLine(li);
             }
-            if (value < 4) {
-                String summary = "+" + (value - 4) + " more";
+            if (value - 1 > msgBuilder.size()) {
+                String summary = "+" + (value - 1 - msgBuilder.size()) + " more";
                 inbox.setSummaryText(summary);
             }
         }
@@ -258,7 +258,7 @@ public class ShowNotification {
      * importance.
      */
     public Notification showForegroundNotification(Intent schemeIntent) {
-        String CHANNEL_ID = mContext.getString(R.string.default_notification_channel_id);
+        String CHANNEL_ID = mContext.getString(R.string.default_notification_channel_id) + "_sync";
         String CHANNEL_NAME = mContext.getString(R.string.default_notification_channel_name);
         String CHANNEL_DESC = mContext.getString(R.string.default_notification_channel_description);
         NotificationCompat.Builder mBuilder = null;
