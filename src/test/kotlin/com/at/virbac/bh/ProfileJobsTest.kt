@@ -226,7 +226,7 @@ class ProfileJobsTest : JobTest() {
         val third = deliver(RemoteMessage.Builder("app@fcm").addData("payload",
                 "{\"TYPE\":\"NOTIFICATION\",\"DATA\":{\"Title\":\"Payload title\",\"Message\":\"Payload text\"}}").build())
         assertEquals("Payload title", third.extras.getString(android.app.Notification.EXTRA_TITLE))
-        assertFalse(tapped(third).getBooleanExtra("IS_NOTIFICATION", false))
+        assertTrue(tapped(third).getBooleanExtra("IS_NOTIFICATION", false))
         val second = deliver(RemoteMessage.Builder("app@fcm").addData("title", "Data title").addData("text", "Data text").build())
         assertEquals("Data text", second.extras.getCharSequence(android.app.Notification.EXTRA_BIG_TEXT).toString())
         assertTrue(tapped(second).getBooleanExtra("IS_NOTIFICATION", false))

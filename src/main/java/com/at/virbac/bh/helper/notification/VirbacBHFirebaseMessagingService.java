@@ -101,6 +101,7 @@ public class VirbacBHFirebaseMessagingService extends FirebaseMessagingService {
                             Intent schemeIntent = new Intent(VirbacBH.getAppContext(), SplashScreenActivity.class);
                             schemeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             schemeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            schemeIntent.putExtra("IS_NOTIFICATION", true);
                             showNotification.showNotificationNormal(dataTitle, dataMessage, schemeIntent);
                         }
                     } catch (JSONException e) {
