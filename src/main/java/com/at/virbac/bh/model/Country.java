@@ -132,11 +132,11 @@ public class Country implements Parcelable {
                 // Only the exact string "1" counts as allowed. Values such as "true" or " 1" are
                 // treated as not allowed.
                 if (obj.country_sms_is_allowed.equals("1")) {
-                    builder = builder.append(obj.getCountry_code());
-                    // A comma follows each allowed code unless it is the array's last element. For
+                    // A comma separates consecutive allowed codes. For
                     // example, A=1, B=0, C=1 gives "A,C".
-                    if ((i+1) != jCountries.length())
+                    if (builder.length() > 0)
                         builder.append(',');
+                    builder = builder.append(obj.getCountry_code());
                 }
             }
         }
