@@ -38,6 +38,10 @@ public class FAQQuestion {
         return imageView;
     }
 
+    public void setImageView(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
     /**
      * Non-object entries are skipped and a null array yields an empty list.
      */
