@@ -285,9 +285,7 @@ public class PetModel implements Parcelable {
      * filled. Every other string stays "" and the lists stay empty.
      */
     public PetModel(JSONObject petEntry, boolean isItFromPetData) {
-        this.petOtherContactArrayList = new ArrayList<>() ;
-        this.petTempAddressArrayList = new ArrayList<>() ;
-        this.petImageArrayList = new ArrayList<>() ;
+        this(isItFromPetData ? null : petEntry);
         if (petEntry == null) {
             return;
         }
@@ -302,7 +300,7 @@ public class PetModel implements Parcelable {
             this.setPetVetWelName(CommonUtil.replaceIfNull(petEntry.optString("pet_vet_wel_name")));
             this.setPetVetWelTelNumber(CommonUtil.replaceIfNull(petEntry.optString("pet_vet_wel_tel_number")));
         }else{
-            new PetModel(petEntry);
+            // The full pet_data and owner_data form was already read by this(petEntry) above.
 
         }
 
