@@ -109,6 +109,7 @@ public class ProvinceModel implements Comparable<ProvinceModel>
         if(pr != null)
         {
             if (this.getProvince_name().equals(pr.getProvince_name())) return 0;
+            return this.getProvince_name().compareTo(pr.getProvince_name());
         }
         return 0;
     }
