@@ -59,7 +59,7 @@ public class UpdatePetModel {
 
     /**
      * These flags and lists are not strings, so they must be reset one by one. clearData does this
-     * for all of them except alsoUpdateList.
+     * for all of them.
      */
     public boolean is_first_update = false;
     public List<String> alsoUpdateList = new ArrayList<>();
@@ -93,9 +93,7 @@ public class UpdatePetModel {
     }
 
     /**
-     * Resets the model so it can be reused. pet_kusa_reg_conf, pet_insurance_phone_isd,
-     * custom_province, pet_species_id, pet_breed_id, pet_other_breed_name, pet_gender_id and
-     * alsoUpdateList are not touched here, so they keep their values after a clear.
+     * Resets the model so it can be reused. Every field is returned to its default value.
      */
     public void clearData() {
         pet_id = "";
@@ -134,6 +132,13 @@ public class UpdatePetModel {
         pet_markings = "";
         pet_med_cond = "";
         pet_dob = "";
+        pet_kusa_reg_conf = "";
+        pet_insurance_phone_isd = "";
+        custom_province = "";
+        pet_species_id = "";
+        pet_breed_id = "";
+        pet_other_breed_name = "";
+        pet_gender_id = "";
         is_first_update = false;
         isAnyValueEntered = false;
         isUpdatingPetDetails = false;
@@ -150,6 +155,11 @@ public class UpdatePetModel {
             temporaryAddressList.clear();
         } else {
             temporaryAddressList = new ArrayList<>();
+        }
+        if (alsoUpdateList != null) {
+            alsoUpdateList.clear();
+        } else {
+            alsoUpdateList = new ArrayList<>();
         }
     }
 
