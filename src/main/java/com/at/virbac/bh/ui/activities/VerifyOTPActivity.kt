@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.at.virbac.bh.R
 import com.at.virbac.bh.data.OtherContactData
 import com.at.virbac.bh.data.UserDataHelper
@@ -36,6 +38,7 @@ class VerifyOTPActivity : BaseActivity(),
 
     override fun onStart() {
         super.onStart()
+        if (mTimerRunning) startTimer(mTimerEnd)
     }
     override fun onStop() {
         super.onStop()
@@ -74,6 +77,7 @@ class VerifyOTPActivity : BaseActivity(),
 
     private fun initListeners() {
         tv_resend_code.setOnClickListener {
+            if (mTimerRunning) return@setOnClickListener
             // A resend needs the temporary token. Without it the screen closes so the details are
             // submitted again.
             if(CommonUtil.checkIfNotNull(tokenTemp)){
@@ -112,7 +116,7 @@ class VerifyOTPActivity : BaseActivity(),
                             }
                             // The timer restarts only when a response object arrives. onError
                             // leaves the current countdown running.
-                            startTimer()
+                            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) startTimer() else { mTimerRunning = true; mTimerEnd = SystemClock.elapsedRealtime() + 2 * 60 * 1000 }
 
                         } catch (ignored: Exception) {
                         }
@@ -249,14 +253,19 @@ class VerifyOTPActivity : BaseActivity(),
     }
 
     lateinit var mCountDownTimer: CountDownTimer
-    private fun startTimer() {
+    private var mTimerRunning = false
+    private var mTimerEnd = 0L
+    private fun startTimer(end: Long = SystemClock.elapsedRealtime() + 2 * 60 * 1000) {
         // A resend calls this again, so the running timer is cancelled first; otherwise two timers
         // would write to tv_resend_code at once.
         if (this::mCountDownTimer.isInitialized) mCountDownTimer.cancel()
+        mTimerRunning = true
+        mTimerEnd = end
         tv_resend_code.setTextColor(ContextCompat.getColor(this, R.color.otp_error_color))
-        // Counts down 2 * 60 * 1000 = 120000 ms, ticking every 1000 ms. With 95000 ms left, onTick
+        // Counts down to end, 2 * 60 * 1000 = 120000 ms after a send (the time left when the screen
+        // comes back), ticking every 1000 ms. With 95000 ms left, onTick
         // shows "01:35": 1 whole minute, then 95 - 60 = 35 seconds.
-        mCountDownTimer = object : CountDownTimer((2 * 60 * 1000).toLong(), 1000) {
+        mCountDownTimer = object : CountDownTimer(end - SystemClock.elapsedRealtime(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val timeLeft = String.format(
                     "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
@@ -271,6 +280,7 @@ class VerifyOTPActivity : BaseActivity(),
             }
 
             override fun onFinish() {
+                mTimerRunning = false
                 tv_resend_code.text = "Request OTP again"
                 tv_resend_code.setTextColor(ContextCompat.getColor(this@VerifyOTPActivity, R.color.successColor))
             }
