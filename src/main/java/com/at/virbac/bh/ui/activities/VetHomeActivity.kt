@@ -125,6 +125,7 @@ class VetHomeActivity : BaseActivity() , CallbackVirbac {
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, "run: Error: mmServerSocket.accept() : " + e.message)
+                    break
                 }
             }
         }
@@ -171,7 +172,7 @@ class VetHomeActivity : BaseActivity() , CallbackVirbac {
             }
             // Clears the field before connected() runs, because connected() cancels any non-null
             // mConnectThread and would close the socket that has just connected.
-            synchronized(this@ConnectThread) { mConnectThread = null }
+            synchronized(this@VetHomeActivity) { if (mConnectThread === this) mConnectThread = null }
             connected(mmSocket, mmDevice)
         }
 
@@ -269,6 +270,7 @@ private fun publishDataFromBluetooth(dataFromBT: List<String>) {
     private fun initBluetooth() {
         mPattern = Pattern.compile(REGEX)
         setupBluetooth()
+        registerReceiver()
         enableBluetooth()
     }
 
@@ -308,12 +310,15 @@ private fun publishDataFromBluetooth(dataFromBT: List<String>) {
 
     override fun onDestroy() {
         DebugLog.d(TAG, "onDestroy: ")
+        stop()
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
+        // onStop unregisters the receiver; once Bluetooth was set up it is registered again here.
+        if (mBluetoothAdapter != null) registerReceiver()
     }
 
     override fun onStop() {
@@ -734,6 +739,14 @@ private fun publishDataFromBluetooth(dataFromBT: List<String>) {
                 "Unable to connect device"
             )
         )
+        // Only the connect attempt that is still current restarts listening.
+        synchronized(this) {
+            if (mConnectThread === Thread.currentThread()) {
+                mConnectThread = null
+                setState(BLUETOOTH_STATE_NONE)
+                start()
+            }
+        }
     }
 
     private fun connectionLost() {
@@ -746,6 +759,15 @@ private fun publishDataFromBluetooth(dataFromBT: List<String>) {
                 "Device disconnected."
             )
         )
+        // Only the reader that is still current restarts listening, so a reader closed by stop()
+        // or by a new connection leaves the state alone.
+        synchronized(this) {
+            if (mConnectedThread === Thread.currentThread()) {
+                mConnectedThread = null
+                setState(BLUETOOTH_STATE_NONE)
+                start()
+            }
+        }
     }
 
     private fun showToastMessage(message: String) {
