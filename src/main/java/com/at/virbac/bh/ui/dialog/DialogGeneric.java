@@ -139,8 +139,8 @@ public class DialogGeneric extends Dialog implements View.OnClickListener
 
         if (isMessageVisible)
         {
-            // A plain string takes precedence over the spannable one when both are set. Only the
-            // plain string gets LinkMovementMethod, so links in it respond to taps.
+            // A plain string takes precedence over the spannable one when both are set. Either
+            // message gets LinkMovementMethod, so links in it respond to taps.
             if (messageStr != null)
             {
                 dialogMsgTV.setText(messageStr);
@@ -151,6 +151,7 @@ public class DialogGeneric extends Dialog implements View.OnClickListener
             {
                 dialogMsgTV.setText(messageSpanStr);
                 dialogMsgTV.setVisibility(View.VISIBLE);
+                dialogMsgTV.setMovementMethod(LinkMovementMethod.getInstance());
             }
         }
 
