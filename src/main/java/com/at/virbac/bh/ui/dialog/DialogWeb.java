@@ -1,6 +1,7 @@
 package com.at.virbac.bh.ui.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -106,7 +107,7 @@ public class DialogWeb extends Dialog implements View.OnClickListener {
         if (messageStr != null) {
             // The message is loaded as HTML in UTF-8, so markup in it is rendered rather than
             // shown as text.
-            webView.loadData(messageStr, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, messageStr, "text/html", "UTF-8", null);
         }
         if (okButtonText != null) {
             dialogButtonOK.setText(okButtonText);
@@ -148,7 +149,11 @@ public class DialogWeb extends Dialog implements View.OnClickListener {
                         return true;
                     MailTo mt = MailTo.parse(url);
                     Intent i = newEmailIntent(mContext, mt.getTo(), mt.getSubject(), mt.getBody(), mt.getCc());
-                    mContext.startActivity(i);
+                    try {
+                        mContext.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        return true;
+                    }
                     view.reload();
                     return true;
                 } else {
@@ -191,7 +196,7 @@ public class DialogWeb extends Dialog implements View.OnClickListener {
         sendIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{address});
         sendIntent.putExtra(Intent.EXTRA_TEXT, body);
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        sendIntent.putExtra(Intent.EXTRA_CC, cc);
+        sendIntent.putExtra(Intent.EXTRA_CC, cc == null ? null : new String[]{cc});
         sendIntent.setType("message/rfc822");
         return sendIntent;
     }
