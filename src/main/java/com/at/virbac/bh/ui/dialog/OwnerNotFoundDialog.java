@@ -18,13 +18,13 @@ public class OwnerNotFoundDialog extends Dialog implements View.OnClickListener 
 
     private TextViewMedium dialogButtonContact = null;
     private TextViewMedium dialogButtonCancel = null;
-    private String Email;
+    private String Email="";
     private String Phone="";
     private OwnerNotFoundCallback mOwnerNotFoundCallback = null;
 
     /**
-     * This constructor leaves Email null, and setPrimaryUI calls equalsIgnoreCase on both Email
-     * and Phone, so both must be non-null before the dialog is created.
+     * This constructor leaves Email and Phone empty, so the layout text is kept; setPrimaryUI calls
+     * equalsIgnoreCase on both, so values passed to the other constructor must be non-null.
      */
     public OwnerNotFoundDialog(Context context) {
         super(context);
