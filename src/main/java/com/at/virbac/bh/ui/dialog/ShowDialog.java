@@ -16,6 +16,8 @@ public class ShowDialog {
         if (msg == null)
             msg = "null";
         DialogInfo customDialog = new DialogInfo(context, title, msg, listener);
+        if (isNonCancelable)
+            customDialog.setCancelable(false);
 
         if (!customDialog.isShowing())
             customDialog.show();
