@@ -77,7 +77,7 @@ class AboutUsBackhomeFragment : Fragment() {
     requireView().findViewById<WebViewPro>(R.id.webview).setWebViewClient(
       object : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
-          val progressbar = requireView().findViewById<ProgressBar>(R.id.progress)
+          val progressbar = this@AboutUsBackhomeFragment.view?.findViewById<ProgressBar>(R.id.progress)
 
           // The null check skips hiding when the layout has no view with id progress.
           if (progressbar != null) progressbar.visibility = View.GONE
