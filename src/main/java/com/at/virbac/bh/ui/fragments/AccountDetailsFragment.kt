@@ -1841,7 +1841,8 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
             }
 
             // user_mobile_isd and user_mobile share tv_profile_mobile_phone_error. The user_mobile
-            // block runs second and decides the final state. For example, {"user_mobile_isd": "A",
+            // block runs second and, when its key is present, decides the final state; otherwise it
+            // leaves the user_mobile_isd result. For example, {"user_mobile_isd": "A",
             // "user_mobile": "B"} leaves the label showing "B".
             if (CommonUtil.checkObject(errorObject, "user_mobile_isd")) {
                 requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_mobile_phone_error)!!
@@ -1868,7 +1869,7 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
                     binding.accountDetailsScrollView,
                     requireView().findViewById(R.id.tv_profile_mobile_phone_error)
                 )
-            } else {
+            } else if (!CommonUtil.checkObject(errorObject, "user_mobile_isd")) {
                 requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_mobile_phone_error)!!
                     .setVisibility(View.GONE)
             }
@@ -2568,8 +2569,8 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
             .subscribe { granted: Boolean ->
                 if (granted) {
                     // Any field text containing a comma, such as "-33.9,18.4", is split and passed
-                    // on as newInstance(-33.9, 18.4). Empty or comma-less text opens the picker
-                    // with no start position.
+                    // on as newInstance(-33.9, 18.4). Empty or comma-less text, or parts that are
+                    // not numbers, open the picker with no start position.
                     val gpsCoordinateFragment: GPSCoordinateFragment =
                         if (requireView().findViewById<AppCompatEditText>(R.id.et_gps_coordinate).text.toString().isNotEmpty()
                             && requireView().findViewById<AppCompatEditText>(R.id.et_gps_coordinate).text.toString().contains(",")
@@ -2577,10 +2578,16 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
                             val latitudeAndLongitude: Array<String> =
                                 requireView().findViewById<AppCompatEditText>(R.id.et_gps_coordinate).text.toString()
                                     .split(",").toTypedArray()
-                            GPSCoordinateFragment.newInstance(
-                                latitudeAndLongitude[0].toDouble(),
-                                latitudeAndLongitude[1].toDouble()
-                            )
+                            val latitude = latitudeAndLongitude[0].toDoubleOrNull()
+                            val longitude = latitudeAndLongitude[1].toDoubleOrNull()
+                            if (latitude != null && longitude != null) {
+                                GPSCoordinateFragment.newInstance(
+                                    latitude,
+                                    longitude
+                                )
+                            } else {
+                                GPSCoordinateFragment()
+                            }
                         } else {
                             GPSCoordinateFragment()
                         }
