@@ -362,29 +362,13 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
     //endregion
 
     /**
-     * These views live in the companion, so all instances of this fragment share one reference per
-     * field. Each bindViews call replaces them with views from the newest layout, and earlier
-     * instances then read and write that layout's views.
+     * The companion holds the pet model and the read-only flags, which all instances of this
+     * fragment share. Views are held by each instance.
      */
     companion object {
         fun newInstance(): AllocateOwnerFragment {
             return AllocateOwnerFragment()
         }
-
-        private var llChangeVetDetails : LinearLayout? =null
-        private var tv_title_edit_vet : TextViewSemiBold? =null
-        private var iv_edit_vet : ImageView? =null
-        private var llChangeWelfareDetails : LinearLayout? =null
-        private var tv_title_edit_welfare : TextViewSemiBold? =null
-        private var iv_edit_welfare : ImageView? =null
-        private lateinit var etVetPractiseNumber: AppCompatEditText
-        private lateinit var etVetPracticeName: AppCompatEditText
-        private lateinit var etVetPractisePhoneDaytime: AppCompatEditText
-        private lateinit var etWelfareNpoNumber: AppCompatEditText
-        private lateinit var etWelfareName: AppCompatEditText
-        private lateinit var etWelfarePhoneDaytime: AppCompatEditText
-        private lateinit var vetPractiseISDDaytime: CountryCodePicker
-        private lateinit var welfareISDDaytime: CountryCodePicker
 
         private var mPetModel : PetModel? = null
         /**
@@ -1341,6 +1325,20 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
     private lateinit var rl_notification_app_bar: RelativeLayout
     private lateinit var tvErrorRegPetStep2OtherBreedName: TextView
     private lateinit var tvWasTheMicrochip: TextView
+    private var llChangeVetDetails : LinearLayout? =null
+    private var tv_title_edit_vet : TextViewSemiBold? =null
+    private var iv_edit_vet : ImageView? =null
+    private var llChangeWelfareDetails : LinearLayout? =null
+    private var tv_title_edit_welfare : TextViewSemiBold? =null
+    private var iv_edit_welfare : ImageView? =null
+    private lateinit var etVetPractiseNumber: AppCompatEditText
+    private lateinit var etVetPracticeName: AppCompatEditText
+    private lateinit var etVetPractisePhoneDaytime: AppCompatEditText
+    private lateinit var etWelfareNpoNumber: AppCompatEditText
+    private lateinit var etWelfareName: AppCompatEditText
+    private lateinit var etWelfarePhoneDaytime: AppCompatEditText
+    private lateinit var vetPractiseISDDaytime: CountryCodePicker
+    private lateinit var welfareISDDaytime: CountryCodePicker
 
     /**
      * Looks up every view in the inflated layout and wires the click targets (back, notification
@@ -1725,9 +1723,11 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
 
         UserEnteredData.enteredOwnerCellNumber = etPetOwnerInformationCellNumber!!.text.toString().trim { it <= ' ' }
 
-        // When no owner id is set, _owner_id keeps whatever value it already held.
+        // When no owner id is set, _owner_id is emptied.
         if (CommonUtil.checkIfNotNull(mOwnerID)) {
             UserEnteredData._owner_id = mOwnerID!!.trim { it <= ' ' }
+        } else {
+            UserEnteredData._owner_id = ""
         }
 
         UserEnteredData.enteredOwnerEmail = etPetOwnerInformationEmail!!.text.toString().trim { it <= ' ' }
@@ -1910,6 +1910,7 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
             if (!ValidatorUtil.isValidPhone(UserEnteredData.medicalInsuranceCompanyPhone)) {
                 isValid = false
                 tvErrorRegPetStep203MedicalInsuranceCompanyPhone!!.text = StringUtil.getStringFromResource(mContext!!, R.string.please_enter_valid_phone)
+                tvErrorRegPetStep203MedicalInsuranceCompanyPhone!!.visibility = View.VISIBLE
             }
         }
 
@@ -2351,6 +2352,14 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
         spRegPetStep2PetBreed!!.setOnItemSelectedListener(MaterialSpinner.OnItemSelectedListener<String> { view, position, id, item ->
             if (position > 0) {
                 tv_error_reg_pet_step_2_pet_breed!!.visibility = View.GONE
+            }
+            if (item.toString().equals("Other", ignoreCase = true)) {
+                etRegPetStep2OtherBreedName!!.setText("")
+                llEtBreed.visibility = View.VISIBLE
+            } else {
+                etRegPetStep2OtherBreedName!!.setText("")
+                llEtBreed.visibility = View.GONE
+                tvErrorRegPetStep2OtherBreedName.visibility = View.GONE
             }
         })
     }
