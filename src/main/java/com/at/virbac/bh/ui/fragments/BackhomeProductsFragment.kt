@@ -80,7 +80,7 @@ class BackhomeProductsFragment : Fragment() {
             override fun onPageFinished(view: WebView, url: String) {
                 // Hides the spinner once the page finishes loading. The ?. tolerates a layout
                 // without the progress bar.
-                requireView().findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
+                this@BackhomeProductsFragment.view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
             }
         }
         requireView().findViewById<WebViewPro>(R.id.webview).load("https://shop.example/app/products")
