@@ -23,14 +23,15 @@ class CallApiCallback(
         if (apiCall == UpdatePetTemporaryAddressFragment.APICall.UPDATE_PET_DETAILS) {
             // The selected pet list is replaced with an empty one after an update.
             SelectedPetData.list = ArrayList()
+            val context = fragment.context ?: return
             val dialogBuilder = DialogGeneric.getInstance(
-                fragment.context!!,
+                context,
                 DialogGeneric.DialogType.ONE_BUTTON
             )
             dialogBuilder.setHeader(DialogGeneric.DialogHeader.SUCCESS)
             dialogBuilder.setMessage(
                 StringUtil.getStringFromResource(
-                    fragment.context!!,
+                    context,
                     R.string.updated_successfully
                 )
             )
