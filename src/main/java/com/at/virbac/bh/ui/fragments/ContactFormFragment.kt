@@ -165,7 +165,9 @@ class ContactFormFragment : Fragment(), View.OnClickListener {
             Validators.validateEmailAddress(context, s.toString().trim { it <= ' ' }, tvContactFormYourEmailError)
         }
         TextChangedListenerUtil.addAfterTextChanged(etContactFormYourPhone) { s ->
-            validateMobileNo(s.toString().trim{it <=' '}, tvContactFormYourPhoneError)
+            val strPhone = s.toString().trim{it <=' '}
+            if (CommonUtil.checkIfNotNull(strPhone)) validateMobileNo(strPhone, tvContactFormYourPhoneError)
+            else tvContactFormYourPhoneError.visibility = View.GONE
         }
         MobileNumberFilterUtil.setMobileNumberIntentFilter(context, etContactFormYourPhone)
 
@@ -385,7 +387,7 @@ class ContactFormFragment : Fragment(), View.OnClickListener {
                     override fun onData(dataObject: JSONObject?) {
                         // Only a successful reply resets the form. On error the inputs stay so the
                         // user can retry.
-                        setData()
+                        if (isAdded) setData()
                     }
 
                     override fun onError(error: JSONObject?) {
