@@ -520,16 +520,16 @@ class ContactUsFragment : Fragment(), View.OnClickListener {
     }
 
     private fun callApi(apiCallType: ApiCallType, reqParam: RequestParams) {
-        // When offline no request is made, and setViewPager is only reached from the cache path or
-        // onData, so no tabs are built.
+        // When offline no request is made, and setViewPager is only reached from the cache path,
+        // onData or onError, so no tabs are built.
         if (NetworkUtil.isConnected(requireContext(), true)) {
             AsyncWebClient.getInstance().getData(
                 requireActivity(),
                 reqParam,
                 object : AsyncWebClient.WebServiceCallback {
                     override fun onData(dataObject: JSONObject?) {
-                        // A null payload is ignored. onError does nothing, so a failed call also
-                        // leaves the pager unset.
+                        // A null payload is ignored. onError still builds the pager when the
+                        // subjects fetch fails.
                         dataObject?.let {
                             try {
                                 when (apiCallType) {
@@ -572,6 +572,9 @@ class ContactUsFragment : Fragment(), View.OnClickListener {
                     }
 
                     override fun onError(error: JSONObject?) {
+                        if (apiCallType == ApiCallType.FetchContactUsSubjectParam && isAdded) {
+                            setViewPager()
+                        }
                     }
                 },
                 true
