@@ -213,10 +213,15 @@ class DeceasedPetsFragment : Fragment() {
             AsyncWebClient.WebServiceCallback {
             override fun onData(output: JSONObject?) {
                 // A null reply is ignored.
-                if (output != null)
+                // A reply that arrives after the view is gone is ignored as well.
+                if (output != null && view != null)
                 try {
                     handleResponse(type, output)
                 } catch (e: Exception) {
+                    DialogGeneric.getInstance(requireContext(), DialogGeneric.DialogType.ONE_BUTTON, null)
+                        .setHeader(DialogGeneric.DialogHeader.INFO)
+                        .setMessage(e.localizedMessage ?: e.toString())
+                        .show()
                 }
             }
 
