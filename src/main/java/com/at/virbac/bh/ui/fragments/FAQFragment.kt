@@ -166,6 +166,7 @@ class FAQFragment : Fragment() {
                                 setUpRecyclerView(view)
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
