@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import com.at.virbac.bh.R
@@ -171,6 +172,8 @@ class ForgotPasswordWithEmailFragment : Fragment(), View.OnClickListener {
                                 TransitionAnimationUtil.animateNewActivity(requireActivity())
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
+                            context?.let { Toast.makeText(it, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show() }
                         }
                     }
                 }
