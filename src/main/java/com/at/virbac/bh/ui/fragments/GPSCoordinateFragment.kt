@@ -283,6 +283,7 @@ class GPSCoordinateFragment : Fragment(), GoogleMap.OnMarkerDragListener,
             }
         }
 
+        mLocationCallback = locationCallback
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(mActivity as Activity)
         if (mFusedLocationClient != null) {
             mFusedLocationClient!!.requestLocationUpdates(
@@ -424,6 +425,8 @@ class GPSCoordinateFragment : Fragment(), GoogleMap.OnMarkerDragListener,
         DebugLog.d(TAG, "onMarkerDragEnd")
 
         val pos = marker.position
+        definedLat = pos.latitude
+        definedLng = pos.longitude
         var address = ""
 
         val geocoder = Geocoder(mActivity, Locale.getDefault())
@@ -569,13 +572,15 @@ class GPSCoordinateFragment : Fragment(), GoogleMap.OnMarkerDragListener,
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
-     * fragment reaches CREATED. Whatever the settings dialog returns, the flow goes back to
+     * fragment reaches CREATED. When the settings dialog is accepted, the flow goes back to
      * askForPermission, so the permission and settings checks run again.
      */
     private val activityResultLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
 
-            askForPermission()
+            if (it.resultCode == Activity.RESULT_OK) {
+                askForPermission()
+            }
         }
 
 
