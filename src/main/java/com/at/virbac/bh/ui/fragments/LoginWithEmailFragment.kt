@@ -3,6 +3,7 @@ package com.at.virbac.bh.ui.fragments
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -221,6 +222,7 @@ class LoginWithEmailFragment : Fragment(), View.OnClickListener {
                         }
                     }
                 } catch (e: Exception) {
+                    Log.e(TAG, "failed to process login response", e)
                 }
             }
 
