@@ -142,8 +142,9 @@ class MicrochipInfoFragment : Fragment() {
         }
 
         // The number is validated here and again inside findStoredMicrochip, and it must pass both
-        // before a request is sent. This path only toggles visibility, so the label keeps whatever
-        // text was last set, possibly a server message.
+        // before a request is sent. This path puts back the label's original text before showing
+        // it, so an earlier server message is not shown as the hint.
+        val validationHint = binding.tvErrorEnterMicrochipNumber.text
         binding.ivSearchChip.setOnClickListener {
             if (checkIfNotNull(binding.etMicrochipNumber.text.toString())) {
                 if (ValidatorUtil.validateMicrochipNumber(binding.etMicrochipNumber.text.toString())) {
@@ -152,6 +153,7 @@ class MicrochipInfoFragment : Fragment() {
                     return@setOnClickListener
                 }
             }
+            binding.tvErrorEnterMicrochipNumber.text = validationHint
             binding.tvErrorEnterMicrochipNumber.visibility = View.VISIBLE
         }
 
