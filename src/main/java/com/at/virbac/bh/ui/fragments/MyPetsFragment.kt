@@ -203,8 +203,8 @@ class MyPetsFragment: Fragment(), PetListener {
         if (CommonUtil.checkIfNotNull(url)) {
             // The selector limits the chooser to browser apps rather than any app that handles the
             // URL.
-            val mIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-            mIntent.setData(Uri.parse(url))
+            val mIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            mIntent.setSelector(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER).selector)
             startActivity(mIntent)
         } else {
             DialogGeneric.getInstance(requireContext(), DialogGeneric.DialogType.ONE_BUTTON, null).setHeader(DialogGeneric.DialogHeader.INFO).setMessage("Form is not available for download").show()
