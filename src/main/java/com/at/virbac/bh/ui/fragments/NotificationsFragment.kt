@@ -69,6 +69,7 @@ class NotificationsFragment : Fragment(), NotificationListener {
         // A new list is created each time the view is built, and the adapter receives this same
         // instance. Later additions to notificationList reach the screen through updateView.
         notificationList = ArrayList()
+        sectionTime = -1L
         nAdapter = NotificationsAdapter(requireActivity(), notificationList, this)
         val linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.nRecyclerView).layoutManager = linearLayoutManager
@@ -222,6 +223,7 @@ class NotificationsFragment : Fragment(), NotificationListener {
                                     // the tv_all_clear changes made above.
                                     manageNotification()
                                 } catch (e: Exception) {
+                                    e.printStackTrace()
                                 }
                             }
 
