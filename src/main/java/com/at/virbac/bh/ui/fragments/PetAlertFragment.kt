@@ -2,6 +2,7 @@ package com.at.virbac.bh.ui.fragments
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -219,11 +220,15 @@ class PetAlertFragment : Fragment() {
                 override fun onData(dataObject: JSONObject?) {
                     try {
                         // Empty or null responses are dropped without any handling. Exceptions
-                        // thrown while handling a response are swallowed in the catch below.
+                        // thrown while handling a response are logged and reported in the catch below.
                         if (dataObject != null && CommonUtil.checkIfNotNull(dataObject.toString())) {
                             handleResponse(apiCallType, dataObject)
                         }
                     } catch (e: Exception) {
+                        Log.e(TAG, "Failed to handle response", e)
+                        if (isAdded) {
+                            Toast.makeText(requireContext(), "Unable to process the server response.", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
 
