@@ -157,6 +157,7 @@ class PrivacyPolicyFragment : Fragment() {
                                 setUpRecyclerView(view)
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
