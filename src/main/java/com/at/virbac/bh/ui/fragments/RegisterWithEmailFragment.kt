@@ -58,9 +58,8 @@ class RegisterWithEmailFragment : Fragment(), View.OnClickListener {
     }
 
     private fun handleUserType() {
-        // Guards against touching the synthetic views before the view exists or while the fragment
-        // is not shown.
-        if (isAdded && isVisible) {
+        // Guards against touching the synthetic views before the view exists.
+        if (isAdded && view != null) {
             when (mSelectedUserType) {
                 UserType.PET_OWNER -> {
                     mSelectedUserType = UserType.PET_OWNER
