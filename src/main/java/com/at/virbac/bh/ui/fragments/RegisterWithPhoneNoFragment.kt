@@ -61,11 +61,11 @@ class RegisterWithPhoneNoFragment : Fragment(), View.OnClickListener {
   }
 
   /**
-   * Acts only once the fragment is added and visible, because the practice-number views are read
+   * Acts only once the fragment is added and its view exists, because the practice-number views are read
    * through the inflated layout. Types other than the three listed leave the field as it is.
    */
   private fun handleUserType() {
-    if (isAdded && isVisible) {
+    if (isAdded && view != null) {
       when (mSelectedUserType) {
         UserType.PET_OWNER -> {
           mSelectedUserType = UserType.PET_OWNER
@@ -237,8 +237,9 @@ class RegisterWithPhoneNoFragment : Fragment(), View.OnClickListener {
     if (CommonUtil.checkIfNotNull(url)) {
       // The selector limits the chooser to browser apps. Blank urls are skipped above.
       val selectorIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-      selectorIntent.data = Uri.parse(url)
-      startActivity(selectorIntent)
+      val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+      intent.selector = selectorIntent.selector
+      startActivity(intent)
     }
   }
 
