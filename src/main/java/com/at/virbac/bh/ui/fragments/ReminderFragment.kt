@@ -94,10 +94,12 @@ class ReminderFragment : Fragment(), View.OnClickListener {
                         // matches.
                         if (eventTitle.equals(title, true) && deleted.equals("1", true).not()) {
                             val eventIdRes = cursor.getLong(indexEventId)
+                            cursor.close()
                             return eventIdRes
                         }
                     } while (cursor.moveToNext())
                 }
+                cursor?.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -634,10 +636,10 @@ class ReminderFragment : Fragment(), View.OnClickListener {
                         // insert returns a URI ending in the new event's numeric id, and that id
                         // links the alert rows below to the event.
                         eventId = uri.lastPathSegment!!.toLong()
+                        setReminder(cr, eventId, 5)        // Add the reminder 5 minute before the event
+                        // 60 * 24 * 7 = 10,080 minutes, one week before the start.
+                        setReminder(cr, eventId, 60 * 24 * 7)        // Add the reminder a week before the event
                     }
-                    setReminder(cr, eventId, 5)        // Add the reminder 5 minute before the event
-                    // 60 * 24 * 7 = 10,080 minutes, one week before the start.
-                    setReminder(cr, eventId, 60 * 24 * 7)        // Add the reminder a week before the event
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -748,7 +750,7 @@ class ReminderFragment : Fragment(), View.OnClickListener {
                     if (cursor.moveToFirst()) {
                         do {
                             val calID = cursor.getColumnIndex("_id")
-                            if (this.calID > 0) {
+                            if (calID >= 0) {
                                 this.calID = cursor.getInt(calID)
 
                                 val columnIndex = cursor.getColumnIndex("isPrimary")
