@@ -173,6 +173,7 @@ class TermsAndConditionsFragment : Fragment() {
                                 setUpRecyclerView(view)
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
