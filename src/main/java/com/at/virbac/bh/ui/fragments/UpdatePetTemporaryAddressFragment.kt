@@ -451,6 +451,7 @@ class UpdatePetTemporaryAddressFragment : Fragment(), View.OnClickListener, Sele
                     if (fragment.countryMaterialSpinnerSelectionListenerCounter[index] == 1) {
                         etAddressProvince01.setText(ownerCustomProvince)
                     }
+                    ccspinAddressProvince01.selectedIndex = 0
                     ccspinAddressProvince01.visibility = View.GONE
                     spinnerLayoutProvince01.visibility = View.GONE
                 } else {
