@@ -207,6 +207,7 @@ class WelfareHomeFragment : Fragment() {
     }
 
     private fun downloadRegForms(url: String?){
+        if (!isAdded) return
         if (CommonUtil.checkIfNotNull(url)) {
             // The selector limits the choice to apps in the browser category, and the data URI is
             // the form URL.
