@@ -375,11 +375,13 @@ class LayoutRegisterPetPOStep101(
 
 
 
+        isVetDetailsReadOnly = true
         tv_title_edit_vet = view.findViewById(R.id.tv_title_edit_vet)
         iv_edit_vet = view.findViewById(R.id.iv_edit_vet)
         llChangeVetDetails = view.findViewById(R.id.ll_change_vet_details)
         llChangeVetDetails.setOnClickListener(this)
 
+        isWelfareDetailsReadOnly = true
         tv_title_edit_welfare = view.findViewById(R.id.tv_title_edit_welfare)
         iv_edit_welfare = view.findViewById(R.id.iv_edit_welfare)
         llChangeWelfareDetails = view.findViewById(R.id.ll_change_welfare_details)
@@ -661,8 +663,8 @@ class LayoutRegisterPetPOStep101(
 
     /**
      * These statics are shared by every instance and point at the views of whichever instance
-     * called bindViews last. The two read-only flags are never reset, so a new instance starts in
-     * the edit state the previous one left.
+     * called bindViews last. The two read-only flags are reset in bindViews, so a new instance
+     * starts read-only.
      */
     companion object {
         private var isVetDetailsReadOnly = true
