@@ -35,6 +35,10 @@ public class LayoutRegisterPetPOStep102 implements View.OnClickListener {
     private TextViewBold tvVetPhoneDaytime = null;
     private TextViewMedium tvChipImplantedByVetheader = null;
     private TextViewBold tvChipImplantedByVet = null;
+    private CharSequence vetPractiseNumberHeaderText = null;
+    private CharSequence vetPractiseNameHeaderText = null;
+    private CharSequence vetPhoneDaytimeHeaderText = null;
+    private CharSequence chipImplantedByVetHeaderText = null;
     private TextViewBold tvPersonWhoImplantedChip = null;
     private TextViewBold tvPetName = null;
     private TextViewBold tvPetOwnerName = null;
@@ -79,8 +83,7 @@ public class LayoutRegisterPetPOStep102 implements View.OnClickListener {
             vetPractiseNumber = vetModel.getReg();
 
         // Welfare users, and pet owners whose chosen practice has type "welfare", get welfare
-        // labels. Nothing here sets the vet labels back, so after one welfare call the headers
-        // keep welfare text on later calls to the same instance.
+        // labels. Otherwise the headers get back the labels the layout defined when bound.
         if ((SessionManager.getInstance().getUserType().equals(UserType.WELFARE))
                 || (SessionManager.getInstance().getUserType().equals(UserType.PET_OWNER)
                 && vetModel != null && vetModel.getType().trim().equals("welfare"))) {
@@ -89,6 +92,11 @@ public class LayoutRegisterPetPOStep102 implements View.OnClickListener {
             tvVetPhoneDaytimeHeader.setText(StringUtil.getStringFromResource(mContext, R.string.welfare_phone___daytime_));
             tvChipImplantedByVetheader.setText(StringUtil.getStringFromResource(mContext, R.string.chip_implemented_by_wel_org___question));
 
+        } else {
+            tvVetPractiseNumberHeader.setText(vetPractiseNumberHeaderText);
+            tvVetPractiseNameHeader.setText(vetPractiseNameHeaderText);
+            tvVetPhoneDaytimeHeader.setText(vetPhoneDaytimeHeaderText);
+            tvChipImplantedByVetheader.setText(chipImplantedByVetHeaderText);
         }
         tvVetPractiseNumber.setText(vetPractiseNumber);
 
@@ -101,15 +109,18 @@ public class LayoutRegisterPetPOStep102 implements View.OnClickListener {
             vetPhoneDay = UserEnteredData.enteredVetPractiseNameModel.getCell();
             vetPhoneISD = UserEnteredData.enteredVetPractiseNameModel.getIsd();
         }
-        // With no practice model or no cell number, the phone view keeps whatever text it already
-        // had. With an ISD code, the number is passed through phoneISDTrimmer and shown as "+<isd>
+        // With no practice model or no cell number, the phone view is cleared. With an ISD code,
+        // the number is passed through phoneISDTrimmer and shown as "+<isd>
         // <number>", e.g. "+27 " followed by the trimmed number.
-        if (UserEnteredData.enteredVetPractiseNameModel != null && CommonUtil.checkIfNotNull(vetPhoneDay))
+        if (UserEnteredData.enteredVetPractiseNameModel != null && CommonUtil.checkIfNotNull(vetPhoneDay)) {
             if (CommonUtil.checkIfNotNull(vetPhoneISD)) {
                 tvVetPhoneDaytime.setText(String.format("+%s %s", vetPhoneISD, PhoneUtil.phoneISDTrimmer(vetPhoneISD, vetPhoneDay)));
             } else {
                 tvVetPhoneDaytime.setText(vetPhoneDay);
             }
+        } else {
+            tvVetPhoneDaytime.setText("");
+        }
 
         tvChipImplantedByVet.setText(UserEnteredData.wasTheMicrochipImplantedByThisVet ? StringUtil.getStringFromResource(mContext, R.string.yes) : StringUtil.getStringFromResource(mContext, R.string.no));
         tvPersonWhoImplantedChip.setText(UserEnteredData.nameOfThePersonWhoImplantedTheChip);
@@ -130,14 +141,15 @@ public class LayoutRegisterPetPOStep102 implements View.OnClickListener {
 
         tvPetOwnerEmail.setText(UserEnteredData.enteredOwnerEmail);
 
-        // If the number is null or fails the check, the view is left unchanged rather than
-        // cleared.
+        // If the number is null or fails the check, the view is cleared.
         if (UserEnteredData.enteredOwnerCellNumber != null && CommonUtil.checkIfNotNull(UserEnteredData.enteredOwnerCellNumber)) {
             if (UserEnteredData.enteredOwnerCellNumberISD != null && CommonUtil.checkIfNotNull(UserEnteredData.enteredOwnerCellNumberISD)) {
                 tvOwnersMobilePhone.setText(String.format("+%s %s", UserEnteredData.enteredOwnerCellNumberISD, PhoneUtil.phoneISDTrimmer(UserEnteredData.enteredOwnerCellNumberISD, UserEnteredData.enteredOwnerCellNumber)));
             } else {
                 tvOwnersMobilePhone.setText(UserEnteredData.enteredOwnerCellNumber);
             }
+        } else {
+            tvOwnersMobilePhone.setText("");
         }
 
         // trim() is called directly, so both adopted-owner fields must be non-null even for users
@@ -150,6 +162,8 @@ public class LayoutRegisterPetPOStep102 implements View.OnClickListener {
             } else {
                 tvAdoptedOwnersMobilePhone.setText(UserEnteredData.enteredAdoptedOwnerCellNumber);
             }
+        } else {
+            tvAdoptedOwnersMobilePhone.setText("");
         }
     }
 
@@ -170,6 +184,10 @@ public class LayoutRegisterPetPOStep102 implements View.OnClickListener {
         tvChipImplantedByVetheader = layoutView.findViewById(R.id.tv_chip_implanted_by_vet__header);
         tvChipImplantedByVet = layoutView.findViewById(R.id.tv_chip_implanted_by_vet__);
         tvPersonWhoImplantedChip = layoutView.findViewById(R.id.tv_person_who_implanted_chip);
+        vetPractiseNumberHeaderText = tvVetPractiseNumberHeader.getText();
+        vetPractiseNameHeaderText = tvVetPractiseNameHeader.getText();
+        vetPhoneDaytimeHeaderText = tvVetPhoneDaytimeHeader.getText();
+        chipImplantedByVetHeaderText = tvChipImplantedByVetheader.getText();
 
         tvPetName = layoutView.findViewById(R.id.tv_reg_pet_step_102_pet_details_pet_name_value);
         tvPetOwnerName = layoutView.findViewById(R.id.tv_pet_owner_name);
