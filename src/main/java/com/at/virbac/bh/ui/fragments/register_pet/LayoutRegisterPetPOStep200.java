@@ -360,8 +360,8 @@ public class LayoutRegisterPetPOStep200 implements View.OnClickListener {
         rgRegPetStep2Gender = view.findViewById(R.id.rg_reg_pet_step2_gender);
         rbRegPetStep2GenderMale = view.findViewById(R.id.rb_reg_pet_step2_gender_male);
         rbRegPetStep2GenderFemale = view.findViewById(R.id.rb_reg_pet_step2_gender_female);
-        // Keeps the two gender buttons opposite: checking one unchecks the other, and unchecking
-        // one checks the other. Setting this button to b matches its current state and does not
+        // Keeps the two gender buttons exclusive: checking one unchecks the other, and unchecking
+        // one leaves the other as it is. Setting this button to b matches its current state and does not
         // fire again. Setting the other button fires its listener once, and that listener changes
         // nothing further, so the pair never loops.
         rbRegPetStep2GenderMale.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -370,7 +370,8 @@ public class LayoutRegisterPetPOStep200 implements View.OnClickListener {
                 if (b)
                     tvErrorRegPetStep2PetGender.setVisibility(View.GONE);
                 rbRegPetStep2GenderMale.setChecked(b);
-                rbRegPetStep2GenderFemale.setChecked(!b);
+                if (b)
+                    rbRegPetStep2GenderFemale.setChecked(false);
             }
         });
         rbRegPetStep2GenderFemale.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -379,26 +380,29 @@ public class LayoutRegisterPetPOStep200 implements View.OnClickListener {
                 if (b)
                     tvErrorRegPetStep2PetGender.setVisibility(View.GONE);
                 rbRegPetStep2GenderFemale.setChecked(b);
-                rbRegPetStep2GenderMale.setChecked(!b);
+                if (b)
+                    rbRegPetStep2GenderMale.setChecked(false);
             }
         });
 
         rgRegPetStep2Sterilised = view.findViewById(R.id.rg_reg_pet_step2_sterilised);
         rbRegPetStep2SterilisedYes = view.findViewById(R.id.rb_reg_pet_step2_sterilised_yes);
         rbRegPetStep2SterilisedNo = view.findViewById(R.id.rb_reg_pet_step2_sterilised_no);
-        // Same opposite-pair rule as the gender buttons, without any error view to hide.
+        // Same rule as the gender buttons, without any error view to hide.
         rbRegPetStep2SterilisedYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 rbRegPetStep2SterilisedYes.setChecked(b);
-                rbRegPetStep2SterilisedNo.setChecked(!b);
+                if (b)
+                    rbRegPetStep2SterilisedNo.setChecked(false);
             }
         });
         rbRegPetStep2SterilisedNo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 rbRegPetStep2SterilisedNo.setChecked(b);
-                rbRegPetStep2SterilisedYes.setChecked(!b);
+                if (b)
+                    rbRegPetStep2SterilisedYes.setChecked(false);
             }
         });
         etRegPetPoStep101ChipDetailsDOB = view.findViewById(R.id.et_reg_pet_po_step101_chip_details_dob);
@@ -413,7 +417,8 @@ public class LayoutRegisterPetPOStep200 implements View.OnClickListener {
         radioGroupAreYouKusaRegistered = view.findViewById(R.id.radio_group_are_you_kusa_registered);
         radioButtonAreYouKusaRegisteredNo = view.findViewById(R.id.radio_button_are_you_kusa_registered_no);
         radioButtonAreYouKusaRegisteredYes = view.findViewById(R.id.radio_button_are_you_kusa_registered_yes);
-        // Same opposite-pair rule for the KUSA answer. The KUSA number watcher also drives these
+        // Opposite-pair rule for the KUSA answer: checking one unchecks the other, and unchecking
+        // one checks the other. The KUSA number watcher also drives these
         // two buttons.
         radioButtonAreYouKusaRegisteredNo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
