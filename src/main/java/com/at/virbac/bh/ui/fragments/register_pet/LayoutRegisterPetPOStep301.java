@@ -113,6 +113,8 @@ public class LayoutRegisterPetPOStep301 implements View.OnClickListener {
 		etRegisterPetStep3011PhoneDayTime.setTag(false);
 		etRegisterPetStep3011PhoneEvening.setTag(false);
 
+		emailETErrorMap.put(etRegisterPetStep3011Email, tvRegisterPetStep3011EmailError);
+		phoneETErrorMap.put(etRegisterPetStep3011PhoneCell, tvRegisterPetStep3011PhoneCellError);
 		phoneETErrorMap.put(etRegisterPetStep3011PhoneDayTime, tvRegisterPetStep3011PhoneDayTimeError);
 		phoneETErrorMap.put(etRegisterPetStep3011PhoneEvening, tvRegisterPetStep3011PhoneEveningError);
 		for (final Map.Entry<EditText, TextView> emailEntry : emailETErrorMap.entrySet()) {
@@ -260,7 +262,7 @@ public class LayoutRegisterPetPOStep301 implements View.OnClickListener {
 		tvRegisterPetStep3012PostalCodeError = v.findViewById(R.id.tv_register_pet_postal_code_error);
 		tvRegisterPetStep3012SuburbError = v.findViewById(R.id.tv_register_pet_suburb_error);
 		tvRegisterPetStep3012CountryListError = v.findViewById(R.id.tv_register_pet_step3012_country_list_error);
-		tvRegisterPetStep3012ProvinceListError = v.findViewById(2131363303);
+		tvRegisterPetStep3012ProvinceListError = v.findViewById(R.id.tv_profile_province_error);
 		tvRegisterPetStep3012ProvinceTextError = v.findViewById(R.id.tv_register_pet_step3012_province_list_error);
 
 		isd_spin_cell = v.findViewById(R.id.ccp_isd_cell_spin);
@@ -422,9 +424,12 @@ public class LayoutRegisterPetPOStep301 implements View.OnClickListener {
 			petOwnerName = "";
 			petOwnerEmail = "";
 			petOwnerPhone = "";
+			petOwnerPhoneISD = "";
 
 			petOwnerPhoneDayTime = "";
+			petOwnerPhoneDayTimeISD = "";
 			petOwnerPhoneEvening = "";
+			petOwnerPhoneEveningISD = "";
 			petOwnerAddressStreet = "";
 			petOwnerAddressSuburb = "";
 			petOwnerAddressTownCity = "";
