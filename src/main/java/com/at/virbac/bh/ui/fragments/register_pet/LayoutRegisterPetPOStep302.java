@@ -93,8 +93,8 @@ public class LayoutRegisterPetPOStep302 implements View.OnClickListener {
         }
         tvRegisterPetStep3022ChipDetailsVetPractiseNumberValue.setText(tmpPractiseNumber);
         tvRegisterPetStep3022ChipDetailsVetPractiseNameValue.setText(tmpVetPractise);
-        // The phone row is written only when a number is present; otherwise the view keeps
-        // whatever text it already had. With an ISD code it shows as "+ISD number", for example
+        // The phone row is written when a number is present; otherwise the view is cleared.
+        // With an ISD code it shows as "+ISD number", for example
         // "27" and "0123" give "+27 0123". The insurance and owner phone blocks below follow the
         // same rule.
         if (tmpPractisePhoneNumber != null && CommonUtil.checkIfNotNull(tmpPractisePhoneNumber)) {
@@ -102,6 +102,8 @@ public class LayoutRegisterPetPOStep302 implements View.OnClickListener {
                 tvRegisterPetStep3022ChipDetailsVetPhoneDaytimeValue.setText(String.format("+%s %s", tmpVetIsd, tmpPractisePhoneNumber));
             else
                 tvRegisterPetStep3022ChipDetailsVetPhoneDaytimeValue.setText(tmpPractisePhoneNumber);
+        } else {
+            tvRegisterPetStep3022ChipDetailsVetPhoneDaytimeValue.setText("");
         }
 
         // Was the Microchip implanted by this vet, and by whom
@@ -141,14 +143,16 @@ public class LayoutRegisterPetPOStep302 implements View.OnClickListener {
         tvRegisterPetStep3023PetDetailsMedicalConditionsValue.setText(tmpPetMedicalCondition);
         tvRegisterPetStep3023PetDetailsMedicalInsuranceNameValue.setText(tmpMedicalInsuranceCompanyName);
         tvRegisterPetStep3023PetDetailsMedicalInsuranceNumberValue.setText(tmpMedicalInsuranceCompanyPolicyNumber);
-        // The insurance phone uses the same rule as the vet phone: written only when present,
-        // prefixed with "+ISD " when an ISD code exists.
+        // The insurance phone uses the same rule as the vet phone: written when present, cleared
+        // otherwise, prefixed with "+ISD " when an ISD code exists.
         if (LayoutRegisterPetPOStep200.UserEnteredData.medicalInsuranceCompanyPhone != null && CommonUtil.checkIfNotNull(LayoutRegisterPetPOStep200.UserEnteredData.medicalInsuranceCompanyPhone)) {
             if (LayoutRegisterPetPOStep200.UserEnteredData.medicalInsuranceCompanyPhoneISD != null && CommonUtil.checkIfNotNull(LayoutRegisterPetPOStep200.UserEnteredData.medicalInsuranceCompanyPhoneISD)) {
                 tvRegisterPetStep3023PetDetailsMedicalInsurancePhoneValue.setText(String.format("+%s %s", LayoutRegisterPetPOStep200.UserEnteredData.medicalInsuranceCompanyPhoneISD, LayoutRegisterPetPOStep200.UserEnteredData.medicalInsuranceCompanyPhone));
             } else {
                 tvRegisterPetStep3023PetDetailsMedicalInsurancePhoneValue.setText(LayoutRegisterPetPOStep200.UserEnteredData.medicalInsuranceCompanyPhone);
             }
+        } else {
+            tvRegisterPetStep3023PetDetailsMedicalInsurancePhoneValue.setText("");
         }
 
         // Pet KUSA Registered, KUSA number, kusa Registered Name
@@ -177,8 +181,8 @@ public class LayoutRegisterPetPOStep302 implements View.OnClickListener {
         tvRegisterPetStep3024OwnerDetailsOwnerEmailValue.setText(tmpPetOwnerEmail);
         tvRegisterPetStep3024OwnerDetailsOwnerAddressValue.setText(tmpPetOwnerAddress);
 
-        // Cell phone: written only when present, prefixed with "+ISD " when an ISD code exists, so
-        // a blank number leaves the view unchanged.
+        // Cell phone: written when present, prefixed with "+ISD " when an ISD code exists, so
+        // a blank number clears the view.
         String tmpPetOwnerPhoneCell;
         if (LayoutRegisterPetPOStep301.UserEnteredData.petOwnerPhone != null && CommonUtil.checkIfNotNull(LayoutRegisterPetPOStep301.UserEnteredData.petOwnerPhone)) {
             if (LayoutRegisterPetPOStep301.UserEnteredData.petOwnerPhoneISD != null && CommonUtil.checkIfNotNull(LayoutRegisterPetPOStep301.UserEnteredData.petOwnerPhoneISD)) {
@@ -187,6 +191,8 @@ public class LayoutRegisterPetPOStep302 implements View.OnClickListener {
             } else {
                 tvRegisterPetStep3024OwnerDetailsOwnerPhoneCellValue.setText(LayoutRegisterPetPOStep301.UserEnteredData.petOwnerPhone);
             }
+        } else {
+            tvRegisterPetStep3024OwnerDetailsOwnerPhoneCellValue.setText("");
         }
 
         // Daytime phone follows the same rule as the cell phone.
@@ -198,6 +204,8 @@ public class LayoutRegisterPetPOStep302 implements View.OnClickListener {
             } else {
                 tvRegisterPetStep3024OwnerDetailsOwnerPhoneDaytimeValue.setText(LayoutRegisterPetPOStep301.UserEnteredData.petOwnerPhoneDayTime);
             }
+        } else {
+            tvRegisterPetStep3024OwnerDetailsOwnerPhoneDaytimeValue.setText("");
         }
 
         // Evening phone follows the same rule as the cell phone.
@@ -209,6 +217,8 @@ public class LayoutRegisterPetPOStep302 implements View.OnClickListener {
             } else {
                 tvRegisterPetStep3024OwnerDetailsOwnerPhoneEveningValue.setText(LayoutRegisterPetPOStep301.UserEnteredData.petOwnerPhoneEvening);
             }
+        } else {
+            tvRegisterPetStep3024OwnerDetailsOwnerPhoneEveningValue.setText("");
         }
     }
 
