@@ -41,14 +41,13 @@ public class RegisterPetFragmentTabSelectorUtil {
     private ImageView ivRegisterPetSelectionTab03 = null;
 
     // Variables
-    private static RelativeLayout[] mSelectionTabContainerList = new RelativeLayout[3];
-    private static TextViewMedium[] mSelectionTabTextList = new TextViewMedium[3];
-    private static ImageView[] mSelectionTabImageList = new ImageView[3];
+    private RelativeLayout[] mSelectionTabContainerList = new RelativeLayout[3];
+    private TextViewMedium[] mSelectionTabTextList = new TextViewMedium[3];
+    private ImageView[] mSelectionTabImageList = new ImageView[3];
 
     public RegisterPetFragmentTabSelectorUtil(View view) {
 
-        // With a null view, mContext stays null and the arrays keep entries from an earlier
-        // instance, or nulls if none was bound.
+        // With a null view, mContext stays null and the arrays hold only nulls.
         if (view != null) {
 
             // Set context
@@ -153,7 +152,7 @@ public class RegisterPetFragmentTabSelectorUtil {
         tvRegisterPetSelectionTab03 = (TextViewMedium) view.findViewById(R.id.tv_register_pet_selection_tab_03);
         ivRegisterPetSelectionTab03 = (ImageView) view.findViewById(R.id.iv_register_pet_selection_tab_03);
 
-        // Must run after the findViewById calls above, so the static arrays receive the views
+        // Must run after the findViewById calls above, so the arrays receive the views
         // bound from this layout.
         prepareTabLayout();
     }
