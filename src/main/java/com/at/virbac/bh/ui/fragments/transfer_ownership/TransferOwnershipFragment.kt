@@ -2,6 +2,7 @@ package com.at.virbac.bh.ui.fragments.transfer_ownership
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -96,12 +97,13 @@ class TransferOwnershipFragment : Fragment(), TransferPetListener {
                 override fun onData(dataObject: JSONObject?) {
                     if (dataObject != null) {
                         try {
-                            // An exception in parsing or in building the list is swallowed, so the
+                            // An exception in parsing or in building the list is logged, and the
                             // screen keeps its previous state.
                             transferRequestList =
                                 TransferRequest.parseJSONArray(dataObject.optJSONArray("transfer_requests"))
                             initPetsRecycler()
                         } catch (e: Exception) {
+                            Log.e("TransferOwnership", "Failed to load transfer requests", e)
                         }
                     }
                 }
