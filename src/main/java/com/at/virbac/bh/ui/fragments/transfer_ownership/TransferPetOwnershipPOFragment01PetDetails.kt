@@ -40,6 +40,7 @@ import com.at.virbac.bh.util.font.TextViewSemiBold
 import com.at.virbac.bh.util.web.AsyncWebClient
 import kotlin.properties.Delegates
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.json.JSONObject
 
 @Suppress("OVERRIDE_DEPRECATION")
@@ -78,6 +79,7 @@ class TransferPetOwnershipPOFragment01PetDetails : Fragment(), View.OnClickListe
     private var ll_sticky: LinearLayout? = null
     var check_ScrollingDown: Boolean = true
     var non_sticky_height: Float by Delegates.notNull()
+    private var keyboardUnregistrar: Unregistrar? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,6 +93,12 @@ class TransferPetOwnershipPOFragment01PetDetails : Fragment(), View.OnClickListe
         super.onViewCreated(view, savedInstanceState)
         mActivity = activity as BaseActivity
         setUI(view)
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     private fun setUI(view: View) {
@@ -219,7 +227,7 @@ class TransferPetOwnershipPOFragment01PetDetails : Fragment(), View.OnClickListe
             }
         } else {
             // If the user is not PET_OWNER, proceed to the new owner search
-            if (petModel != null) { // Check if petModel is not null
+            if (petModel != null && CommonUtil.checkIfNotNull(petModel!!._pet_id)) { // Check if a found petModel is present
                 val step2Fragment = TransferPetOwnershipPOFragment02FindOwner()
                 step2Fragment.setData(petModel!!) // Now safe to use non-null assertion
                 step2Fragment.onClickBack = {
@@ -270,6 +278,7 @@ class TransferPetOwnershipPOFragment01PetDetails : Fragment(), View.OnClickListe
         // Validation runs on every edit with the extra true flag. The second listener below only
         // toggles the clear icon.
         TextChangedListenerUtil.addAfterTextChanged(et_microchip_number) { text ->
+            if (petModel?.petChipNo != text.toString().trim { it <= ' ' }) petModel = null
             Validators.validateMicrochipNumber(context,
                 text.toString(),
                 tvErrorEnterMicrochipNumber,
@@ -298,7 +307,7 @@ class TransferPetOwnershipPOFragment01PetDetails : Fragment(), View.OnClickListe
             false
         }
 
-        KeyboardVisibilityEvent.setEventListener(
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             requireActivity()
         ) { isOpen ->
             if (isOpen) {
