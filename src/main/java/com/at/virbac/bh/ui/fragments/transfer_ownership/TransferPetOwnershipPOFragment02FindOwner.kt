@@ -35,6 +35,7 @@ import com.at.virbac.bh.util.web.AsyncWebClient
 import kotlin.properties.Delegates
 import kotlinx.android.synthetic.main.fragment_transfer_ownership_step_2.view.*
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.json.JSONObject
 
 class TransferPetOwnershipPOFragment02FindOwner : Fragment(), View.OnClickListener {
@@ -56,6 +57,7 @@ class TransferPetOwnershipPOFragment02FindOwner : Fragment(), View.OnClickListen
 
     private var mActivity: BaseActivity? = null
     private var masterCountries: String? = null
+    private var keyboardUnregistrar: Unregistrar? = null
     var callbackVirbac: CallbackVirbac? = null
 
     /**
@@ -97,6 +99,12 @@ class TransferPetOwnershipPOFragment02FindOwner : Fragment(), View.OnClickListen
         // The host activity must be a BaseActivity, or this cast throws.
         mActivity = activity as BaseActivity
         setUI(view)
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     private fun setUI(view: View) {
@@ -202,6 +210,7 @@ class TransferPetOwnershipPOFragment02FindOwner : Fragment(), View.OnClickListen
                                 }
                                 else{
                                    // A search reply without "owner_data" counts as no owner found.
+                                   ownerData = null
                                    val obj = dataObject.optJSONObject("owner_data")
                                    if (obj!=null){
                                        ownerData = PetOwnerDataModel(obj)
@@ -230,6 +239,7 @@ class TransferPetOwnershipPOFragment02FindOwner : Fragment(), View.OnClickListen
                     // set.
                     override fun onError(errorObject:JSONObject?) {
                         if (!isTransferRequest){
+                            ownerData = null
                             if (errorObject!=null){
                                 if(CommonUtil.checkObject(errorObject,"email_or_mobile")){
                                     val block = requireView().tv_error_enter_email
@@ -399,7 +409,8 @@ class TransferPetOwnershipPOFragment02FindOwner : Fragment(), View.OnClickListen
 
         // An open keyboard collapses the header like a downward scroll, and closing it restores
         // the header.
-        KeyboardVisibilityEvent.setEventListener(requireActivity()) { isOpen ->
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity()) { isOpen ->
             if (isOpen) {
                  onScrollingDown()
             } else {
