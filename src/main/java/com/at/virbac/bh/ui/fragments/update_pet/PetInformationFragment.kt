@@ -456,6 +456,7 @@ class PetInformationFragment : Fragment(), SearchPetListener {
                 object : AsyncWebClient.WebServiceCallback {
                     override fun onData(data: JSONObject?) {
                         // A null response body is ignored and leaves the screen unchanged.
+                        if (this@PetInformationFragment.view == null) return
                         data?.let { resp -> handleResponse(apiCall, resp) }
                     }
 
@@ -567,17 +568,16 @@ class PetInformationFragment : Fragment(), SearchPetListener {
             this.mPetOwnerModel = PetModel(data)
             loadOwnerDetails()
 
+            // Fresh lists replace the old ones, so the adapters still hold the
+            // previous lists. Both recyclers are rebuilt below to bind the new ones,
+            // even when the result has no pets.
+            petLiveList = mutableListOf()
+            petDeceasedList = mutableListOf()
             val petsArray = data.optJSONArray("pets")
             petsArray?.let { petsArray ->
                 if (petsArray.length() > 0) {
                     val pets = PetModel.parse(petsArray)
                     if (pets != null && pets.isNotEmpty()) {
-                        // Fresh lists replace the old ones, so the adapters still hold the
-                        // previous lists. Both recyclers are rebuilt below to bind the new ones.
-                        // This happens only when the parsed pets list is non-empty; otherwise the
-                        // current lists and adapters stay.
-                        petLiveList = mutableListOf()
-                        petDeceasedList = mutableListOf()
                         for (petObj in pets) {
                             petObj?.let {
                                 // Only the exact value "1" marks a pet as deceased. A null, empty
@@ -589,11 +589,11 @@ class PetInformationFragment : Fragment(), SearchPetListener {
                                 }
                             }
                         }
-                        initLivePetsRecycler()
-                        initDeceasedPetsRecycler()
                     }
                 }
             }
+            initLivePetsRecycler()
+            initDeceasedPetsRecycler()
         }
     }
 
@@ -642,10 +642,9 @@ class PetInformationFragment : Fragment(), SearchPetListener {
 
                 val isd = pet.petVetWelTelISD?.trim() ?: ""
                 val number = pet.petVetWelTelNumber ?: ""
-                // The ISD is used as a regular expression and its first match anywhere in the
-                // number is removed. For example, ISD "27" and number "27821234567" display as
-                // "821234567".
-                requireView().findViewById<TextViewBold>(R.id.tv_work_phone_no).text = isd.toRegex().replaceFirst(number, "")
+                // The ISD is removed only when the number starts with it. For example, ISD "27"
+                // and number "27821234567" display as "821234567".
+                requireView().findViewById<TextViewBold>(R.id.tv_work_phone_no).text = number.removePrefix(isd)
 
                 requireView().findViewById<LinearLayout>(R.id.ll_chip_not_assigned_msg).visibility = View.VISIBLE
                 requireView().findViewById<CardView>(R.id.cv_vet_welfare_details).visibility = View.VISIBLE
@@ -670,7 +669,7 @@ class PetInformationFragment : Fragment(), SearchPetListener {
                 if (pet.isPetAdoptedOwnerDetailsToShow()) {
                     tvAdoptedPetOwnerName!!.text = pet.petAdoptedOwnerName.trim()
                     tvAdoptedPetOwnerEmail!!.text = pet.petAdoptedOwnerEmail.trim()
-                    // With no mobile number, the phone text keeps whatever it had before. Without
+                    // With no mobile number, the phone text is cleared. Without
                     // an ISD, the raw mobile is shown with no "+" prefix.
                     if (CommonUtil.checkIfNotNull(pet.petAdoptedOwnerMobile)) {
                         if (CommonUtil.checkIfNotNull(pet.petAdoptedOwnerISD)) {
@@ -685,6 +684,8 @@ class PetInformationFragment : Fragment(), SearchPetListener {
                         } else {
                             tvAdoptedOwnersMobilePhone!!.text = pet.petAdoptedOwnerMobile
                         }
+                    } else {
+                        tvAdoptedOwnersMobilePhone!!.text = ""
                     }
                     requireView().findViewById<CardView>(R.id.cv_adopted_pet_owner_details).visibility = View.VISIBLE
                 }
