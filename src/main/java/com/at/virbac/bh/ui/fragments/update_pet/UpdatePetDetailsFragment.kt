@@ -114,6 +114,7 @@ class UpdatePetDetailsFragment : Fragment(
     private var rbUpdatePetSterilisedNo: RadioButton? = null
     private var etUpdatePetPetMedicalCondition: AppCompatEditText? = null
     private var tvAreYouKusaRegistered: TextViewSemiBold? = null
+    private var kusaRegisteredLabel: CharSequence? = null
     private var radioGroupAreYouKusaRegistered: RadioGroup? = null
     private var radioButtonAreYouKusaRegisteredNo: RadioButton? = null
     private var radioButtonAreYouKusaRegisteredYes: RadioButton? = null
@@ -135,6 +136,7 @@ class UpdatePetDetailsFragment : Fragment(
     private var tvErrorUpdatePet03MedicalInsuranceCompanyPhone: TextViewMedium? = null
 
     private var mCurrentVisiblePetImage: PetImage? = null
+    private var pageListenerSlider: SliderLayout? = null
     private var isd_medical_spin: CountryCodePicker? = null
     /**
      * -1 means no image list; otherwise this holds the number of images shown, at most three.
@@ -479,8 +481,8 @@ class UpdatePetDetailsFragment : Fragment(
                 val textSliderView: BaseSliderView = object : TextSliderView(context) {}
                 textSliderView.image(url_maps[i]).setScaleType(BaseSliderView.ScaleType.CenterInside)
                 imageSliderObj!!.addSlider(textSliderView)
-                // A new page listener is added for every slide, so three images register three
-                // listeners. All of them set the same two fields to the same values.
+                // One page listener is added per slider view; later redraws reuse it.
+                if (pageListenerSlider !== imageSliderObj) {
                 imageSliderObj!!.addOnPageChangeListener(object : ViewPagerEx.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     }
@@ -503,6 +505,8 @@ class UpdatePetDetailsFragment : Fragment(
                     override fun onPageScrollStateChanged(state: Int) {
                     }
                 })
+                pageListenerSlider = imageSliderObj
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -606,7 +610,8 @@ class UpdatePetDetailsFragment : Fragment(
                 tvAreYouKusaRegistered!!.visibility = View.VISIBLE
                 ScrollViewUtil.scrollToView(updatePetScrollView, tvAreYouKusaRegistered, 0)
             } else {
-                tvAreYouKusaRegistered!!.visibility = View.GONE
+                tvAreYouKusaRegistered!!.text = kusaRegisteredLabel
+                tvAreYouKusaRegistered!!.visibility = View.VISIBLE
             }
 
             if (CommonUtil.checkObject(it, "pet_kusa_reg")) {
@@ -908,6 +913,7 @@ class UpdatePetDetailsFragment : Fragment(
         rbUpdatePetSterilisedNo!!.setOnCheckedChangeListener { buttonView, isChecked -> rbUpdatePetSterilisedNo!!.isChecked = isChecked; rbUpdatePetSterilisedYes!!.isChecked = !isChecked }
         etUpdatePetPetMedicalCondition = view.findViewById<View>(R.id.et_update_pet_pet_medical_condition) as AppCompatEditText
         tvAreYouKusaRegistered = view.findViewById<View>(R.id.tv_are_you_kusa_registered_) as TextViewSemiBold
+        kusaRegisteredLabel = tvAreYouKusaRegistered!!.text
         radioGroupAreYouKusaRegistered = view.findViewById<View>(R.id.radio_group_are_you_kusa_registered) as RadioGroup
         radioButtonAreYouKusaRegisteredNo = view.findViewById<View>(R.id.radio_button_are_you_kusa_registered_no) as RadioButton
         radioButtonAreYouKusaRegisteredYes = view.findViewById<View>(R.id.radio_button_are_you_kusa_registered_yes) as RadioButton
