@@ -1066,6 +1066,7 @@ class UpdatePetOwnerDetailsFragment : Fragment(), View.OnClickListener, OtherCon
     }
 
     private fun addNewOtherContact() {
+        if (!::adapter.isInitialized) return
         if (!mRecyclerView.isComputingLayout) {
             if (otherContactList == null) {
                 otherContactList = ArrayList()
@@ -1181,9 +1182,9 @@ class UpdatePetOwnerDetailsFragment : Fragment(), View.OnClickListener, OtherCon
         try {
             if (checkIfNotNull(etFirstNm)) {
                 // The name is split on runs of whitespace. The first token becomes the first name
-                // and the second the last name, and any further tokens are dropped. For example,
-                // "first middle last" gives "first" and "middle", while a single token leaves the
-                // last name empty.
+                // and the remaining tokens, joined by single spaces, the last name. For example,
+                // "first middle last" gives "first" and "middle last", while a single token leaves
+                // the last name empty.
                 val splitStr =
                     etFirstNm.split("\\s+".toRegex()).toTypedArray()
                 if (splitStr.size > 1 && checkIfNotNull(
@@ -1191,7 +1192,7 @@ class UpdatePetOwnerDetailsFragment : Fragment(), View.OnClickListener, OtherCon
                     )
                 ) {
                     etFirstNm = splitStr[0]
-                    etLastNm = splitStr[1]
+                    etLastNm = splitStr.drop(1).joinToString(" ")
                 }
             }
         } catch (e: Exception) {
