@@ -1,6 +1,7 @@
 package com.at.virbac.bh.ui.uihelpers.search;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.at.virbac.bh.R;
@@ -55,6 +56,7 @@ public class CustomGoogleAsync {
         if (!CommonUtil.checkIfNotNull(query)) {
             query = "";
         }
+        query = Uri.encode(query);
 
         // With AUTOCOMPLETE and query "cape", the URL contains input=cape and key=<the google_key
         // string>.
@@ -77,6 +79,8 @@ public class CustomGoogleAsync {
 
     public void requestAsync() {
         final AsyncHttpClient client = new AsyncHttpClient();
+        // The query is encoded already; loopj's own encoding would decode it again first.
+        client.setURLEncodingEnabled(false);
 
         // When offline, no request is sent and only OnNetworkNotConnected is called.
         if (!NetworkUtil.isConnected(mContext, false)) {
