@@ -85,7 +85,13 @@ public class GoogleAddressGeometryParser {
                 }
 
                 // This call depends on toString, which needs all three points set.
-                DebugLog.d(TAG, "parse ; obj.toString() : "+ obj.toString());
+                try
+                {
+                    DebugLog.d(TAG, "parse ; obj.toString() : "+ obj.toString());
+                }catch (NullPointerException e)
+                {
+                    e.printStackTrace();
+                }
 
             }
         }
