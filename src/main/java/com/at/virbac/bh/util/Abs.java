@@ -27,7 +27,7 @@ public class Abs {
 
 	public static String getFullName(String firstName, String middleName, String lastName) {
 		return ((CommonUtil.checkIfNotNull(firstName)? firstName : "") + " " +
-				(CommonUtil.checkIfNotNull(middleName)? middleName : "") + " " +
+				(CommonUtil.checkIfNotNull(middleName)? middleName + " " : "") +
 				(CommonUtil.checkIfNotNull(lastName)? lastName : "")).trim();
 	}
 
