@@ -100,8 +100,7 @@ class ActivityUtil {
                     transaction.commit()
                 } catch (e: Exception) {
                     if (fragment != null) {
-                        transaction.remove(fragment)
-                        transaction.commitAllowingStateLoss()
+                        manager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                     }
                 }
 
