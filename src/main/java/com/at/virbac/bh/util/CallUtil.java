@@ -58,6 +58,8 @@ public class CallUtil {
 		}else {
 			getFragment.requestPermissions(permissionList.toArray(new String[permissionList.size()]),permissionRequestCode);
 		}
+		getFragment = null;
+		parentActivity = null;
 
 	}
 
