@@ -179,11 +179,11 @@ public class GetLocation {
         }
 
     /**
-     * Only the first grant is read, which is fine location. An empty array from a cancelled
+     * Either grant, fine or coarse location, is enough. An empty array from a cancelled
      * request counts as denied.
      */
     public static void onRequestPermissionsResultGetLocation(int[] grantResults) {
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
             gettingLocationProcess();
         } else {
             Toast.makeText(parentContext, "Please give permissions to access location", Toast.LENGTH_SHORT).show();
