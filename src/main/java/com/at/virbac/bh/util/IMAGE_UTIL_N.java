@@ -37,19 +37,31 @@ public class IMAGE_UTIL_N {
 	}
 
 	public static Bitmap getBitmapfromUrl(String imageUrl) {
+		HttpURLConnection connection = null;
+		InputStream input = null;
 		try {
 			URL url = new URL(imageUrl);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
-			InputStream input = connection.getInputStream();
+			input = connection.getInputStream();
 			Bitmap bitmap = BitmapFactory.decodeStream(input);
 			return bitmap;
 
 		} catch (Exception e) {
 			return null;
 
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (Exception e) {
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 	}
