@@ -238,17 +238,20 @@ public class Validators {
 
         // Title counts toward "anything entered" but has no check of its own.
         if(Abs.isAnyValueEntered(new String[]{title, firstName, lastName, email, phone})) {
+            boolean namesValid = true;
             if(!CommonUtil.checkIfNotNull(firstName)) {
                 firstNameTextView.setText(StringUtil.getStringFromResource(context, R.string.please_enter_first_name));
                 firstNameTextView.setVisibility(View.VISIBLE);
+                namesValid = false;
             }
 
             if(!CommonUtil.checkIfNotNull(lastName)) {
                 lastNameTextView.setText(StringUtil.getStringFromResource(context, R.string.please_enter_last_name));
                 lastNameTextView.setVisibility(View.VISIBLE);
+                namesValid = false;
             }
 
-            return validateEmailOrPhone(context, email, emailTextView, phone, phoneTextView);
+            return validateEmailOrPhone(context, email, emailTextView, phone, phoneTextView) && namesValid;
         }
 
         return true;
