@@ -64,12 +64,14 @@ public class BluetoothDeviceAdapter extends ArrayAdapter<MyBluetoothDevice> {
         if (index == -1) {
             super.add(object);
         } else {
-            // A null name on either side throws, is caught here, and leaves the old entry in
-            // place.
+            // A stored entry without a name is replaced once a name is reported. Any other
+            // NullPointerException is caught here and leaves the old entry in place.
             try {
                 // if the object to be added is already present in the adapter
                 // then refresh the adapter with updated object
-                if (!getItem(index).bluetoothDevice.getName().equalsIgnoreCase(object.bluetoothDevice.getName())) {
+                String oldName = getItem(index).bluetoothDevice.getName();
+                String newName = object.bluetoothDevice.getName();
+                if (oldName == null ? newName != null : !oldName.equalsIgnoreCase(newName)) {
                     remove(getItem(index));
                     super.add(object);
                     notifyDataSetChanged();
