@@ -89,13 +89,15 @@ class HTTPClient {
             builder2.add("User-Agent", "Android-" + Build.VERSION.SDK_INT + "/" + Build.BRAND + "---" + Build.MODEL + "/v" + VirbacBH.getAppVersionName())
 
             // Unlike getRequest, this writes the session token into the shared companion property.
-            token = SessionManager.getInstance().userAccessToken
-            if (token != null) {
-                builder2.add("user_token", token!!)
+            val userToken = SessionManager.getInstance().userAccessToken
+            token = userToken
+            if (userToken != null) {
+                builder2.add("user_token", userToken)
             }
+            builder.headers(builder2.build())
 
-            // With null parameters, neither headers nor a body are attached. The built request is
-            // then OkHttp's default GET without the headers above.
+            // With null parameters, no body is attached. The built request is
+            // then OkHttp's default GET with the headers above.
             if (parameters != null) {
                 builder2.build().also { headers ->
                     MultipartBody.Builder().apply {
