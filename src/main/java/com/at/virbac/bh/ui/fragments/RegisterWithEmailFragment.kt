@@ -179,10 +179,10 @@ class RegisterWithEmailFragment : Fragment(), View.OnClickListener {
     //    open links for T&C or PP
     private fun openLinks(url: String) {
         if (CommonUtil.checkIfNotNull(url)) {
-            // The main selector launches the default browser app with the URL as data. A null or
+            // The selector picks the default browser app, which views the URL. A null or
             // empty URL opens nothing.
-            val i = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-            i.data = Uri.parse(url)
+            val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            i.selector = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER).selector
             startActivity(i)
         }
     }

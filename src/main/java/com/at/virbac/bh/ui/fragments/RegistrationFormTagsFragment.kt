@@ -112,8 +112,8 @@ class RegistrationFormTagsFragment : Fragment() {
         if (CommonUtil.checkIfNotNull(url)) {
             // The selector sends the request to an app in the browser category, and the form URL
             // is passed as the intent data.
-            val i = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-            i.data = Uri.parse(url)
+            val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            i.selector = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER).selector
             startActivity(i)
         } else {
             DialogGeneric.getInstance(

@@ -263,8 +263,8 @@ class VetHomeFragment : Fragment() {
         if (CommonUtil.checkIfNotNull(downloadURL)) {
             // The selector intent opens the default browser directly instead of showing a chooser.
             // startActivity throws ActivityNotFoundException if no browser app is installed.
-            val selectorIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
-            selectorIntent.data = Uri.parse(downloadURL)
+            val selectorIntent = Intent(Intent.ACTION_VIEW, Uri.parse(downloadURL))
+            selectorIntent.selector = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER).selector
             startActivity(selectorIntent) // Launch browser without Chooser
         } else {
             DialogGeneric.getInstance(requireContext(), DialogGeneric.DialogType.ONE_BUTTON, null)

@@ -211,11 +211,11 @@ class WelfareHomeFragment : Fragment() {
         if (CommonUtil.checkIfNotNull(url)) {
             // The selector limits the choice to apps in the browser category, and the data URI is
             // the form URL.
-            val selectorIntent = Intent.makeMainSelectorActivity(
+            val selectorIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            selectorIntent.selector = Intent.makeMainSelectorActivity(
                 Intent.ACTION_MAIN,
                 Intent.CATEGORY_APP_BROWSER
-            )
-            selectorIntent.data = Uri.parse(url)
+            ).selector
             startActivity(selectorIntent)
         }
         else DialogGeneric.getInstance(requireContext(), DialogGeneric.DialogType.ONE_BUTTON, null)
