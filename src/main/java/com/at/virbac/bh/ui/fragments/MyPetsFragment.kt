@@ -200,6 +200,7 @@ class MyPetsFragment: Fragment(), PetListener {
     }
 
     fun downloadRegForms(url: String?) {
+        if (!isAdded) return
         if (CommonUtil.checkIfNotNull(url)) {
             // The selector limits the chooser to browser apps rather than any app that handles the
             // URL.

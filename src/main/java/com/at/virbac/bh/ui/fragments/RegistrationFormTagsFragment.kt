@@ -109,6 +109,7 @@ class RegistrationFormTagsFragment : Fragment() {
     }
 
     fun downloadRegForms(url : String?){
+        if (!isAdded) return
         if (CommonUtil.checkIfNotNull(url)) {
             // The selector sends the request to an app in the browser category, and the form URL
             // is passed as the intent data.

@@ -259,6 +259,7 @@ class VetHomeFragment : Fragment() {
     }
 
     private fun downloadRegForms(downloadURL: String?) {
+        if (!isAdded) return
 
         if (CommonUtil.checkIfNotNull(downloadURL)) {
             // The selector intent opens the default browser directly instead of showing a chooser.
