@@ -450,9 +450,8 @@ class OtherContactAdapter(
             // edit contact
             holder.ll_edit_other_contact.setOnClickListener {
                 if (listener != null) {
-                    // This checks the contact captured at bind time, while the actions below use
-                    // holder.layoutPosition. Each bind replaces this click listener, so the two
-                    // refer to the same row unless the list changes between bind and click.
+                    // The contact is read at the row's current position, as the actions below use it.
+                    val otherContact = otherContactList[holder.layoutPosition]
                     if (CommonUtil.checkIfNotNull(otherContact.other_contact_id)) {
                         // The id leaves edit mode before the save request is sent. Whether the
                         // save succeeds or fails, the next redraw shows this row read-only, with
