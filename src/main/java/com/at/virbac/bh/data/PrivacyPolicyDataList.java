@@ -35,7 +35,7 @@ public class PrivacyPolicyDataList {
             return false;
         }
 
-        return false;
+        return true;
     }
 
 	/**
