@@ -1922,13 +1922,13 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
                         requireView().findViewById(R.id.tv_profile_work_phone_error),
                         0
                     )
-                } else {
+                } else if (!CommonUtil.checkObject(errorObject, "owner_dayno_isd")) {
                     requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_work_phone_error)!!
                         .setVisibility(View.GONE)
                 }
 
                 // The home-phone label uses the same pairing. owner_nighttime_number is checked
-                // after owner_nightno_isd and decides the final state.
+                // after owner_nightno_isd and, when its key is present, decides the final state.
                 if (CommonUtil.checkObject(errorObject, "owner_nightno_isd")) {
                     requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_home_phone_error)!!
                         .setText(errorObject.optString("owner_nightno_isd"))
@@ -1954,7 +1954,7 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
                         requireView().findViewById(R.id.tv_profile_home_phone_error),
                         0
                     )
-                } else {
+                } else if (!CommonUtil.checkObject(errorObject, "owner_nightno_isd")) {
                     requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_home_phone_error)!!
                         .setVisibility(View.GONE)
                 }
@@ -2116,7 +2116,7 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
                         requireView().findViewById(R.id.tv_profile_work_phone_error),
                         0
                     )
-                } else {
+                } else if (!CommonUtil.checkObject(errorObject, "vet_tel_isd")) {
                     requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_work_phone_error)!!
                         .setVisibility(View.GONE)
                 }
@@ -2148,7 +2148,7 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
                         requireView().findViewById(R.id.tv_profile_home_phone_error),
                         0
                     )
-                } else {
+                } else if (!CommonUtil.checkObject(errorObject, "vet_emerg_isd")) {
                     requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_home_phone_error)!!
                         .setVisibility(View.GONE)
                 }
@@ -2309,13 +2309,13 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
                         requireView().findViewById(R.id.tv_profile_work_phone_error),
                         0
                     )
-                } else {
+                } else if (!CommonUtil.checkObject(errorObject, "welfare_tel_isd")) {
                     requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_work_phone_error)!!
                         .setVisibility(View.GONE)
                 }
 
                 // welfare_emergency_number is checked after welfare_emrg_isd on the home-phone
-                // label and decides its final state.
+                // label and, when its key is present, decides its final state.
                 if (CommonUtil.checkObject(errorObject, "welfare_emrg_isd")) {
                     requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_home_phone_error)!!
                         .setText(errorObject.optString("welfare_emrg_isd"))
@@ -2341,7 +2341,7 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
                         requireView().findViewById(R.id.tv_profile_home_phone_error),
                         0
                     )
-                } else {
+                } else if (!CommonUtil.checkObject(errorObject, "welfare_emrg_isd")) {
                     requireView().findViewById<AppCompatTextView?>(R.id.tv_profile_home_phone_error)!!
                         .setVisibility(View.GONE)
                 }
