@@ -162,7 +162,9 @@ class ContactFormFragment : Fragment(), View.OnClickListener {
             Validators.validateName(context, s.toString().trim { it <= ' ' }, tvContactFormYourNameError)
         }
         TextChangedListenerUtil.addAfterTextChanged(etContactFormYourEmail) { s ->
-            Validators.validateEmailAddress(context, s.toString().trim { it <= ' ' }, tvContactFormYourEmailError)
+            val strEmail = s.toString().trim { it <= ' ' }
+            if (CommonUtil.checkIfNotNull(strEmail)) Validators.validateEmailAddress(context, strEmail, tvContactFormYourEmailError)
+            else tvContactFormYourEmailError.visibility = View.GONE
         }
         TextChangedListenerUtil.addAfterTextChanged(etContactFormYourPhone) { s ->
             val strPhone = s.toString().trim{it <=' '}
