@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import com.at.virbac.bh.R
@@ -213,6 +214,8 @@ class ForgotPasswordWithPhoneNoFragment : Fragment(), View.OnClickListener {
                                 TransitionAnimationUtil.animateNewActivity(requireActivity())
                             }
                         } catch (e: Exception) {
+                            e.printStackTrace()
+                            context?.let { Toast.makeText(it, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show() }
                         }
                     }
                 }
