@@ -316,7 +316,8 @@ class LoginWithPhoneNoFragment : Fragment(), View.OnClickListener {
                                     )
                             }
                         }
-                    } catch (ignored: Exception) {
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }
