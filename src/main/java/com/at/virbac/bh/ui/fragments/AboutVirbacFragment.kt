@@ -206,6 +206,7 @@ class AboutVirbacFragment : Fragment() {
                 setText(apiResponse)
               }
             } catch (e: Exception) {
+              e.printStackTrace()
             }
           }
         }

@@ -111,6 +111,7 @@ class MyPetsFragment: Fragment(), PetListener {
                             }
                         }
                     } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }

@@ -90,7 +90,8 @@ class OurTeamFragment : Fragment() {
                             // The adapter exists only after this runs, and the update helpers use
                             // adapter!!, so they must not run before the first response.
                             initPetsRecycler()
-                        } catch (ignored: Exception) {
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }

@@ -136,6 +136,7 @@ class RelocationFragment : Fragment() {
                         }
                     }
                 } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
 
