@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.at.virbac.bh.R;
 
 /**
- * setCustomFont(Context, AttributeSet) only loads R.string.app_font into tf and never calls
- * setTypeface. The view shows a custom typeface only after setCustomFont(Typeface) is called.
+ * setCustomFont(Context, AttributeSet) loads R.string.app_font into tf and applies it with
+ * setTypeface. setCustomFont(Typeface) applies any other given typeface.
  */
 public class TextView extends AppCompatTextView {
 
@@ -37,6 +37,7 @@ public class TextView extends AppCompatTextView {
             if (tf == null) {
                 tf = Typeface.createFromAsset(ctx.getAssets(), ctx.getResources().getString(R.string.app_font));
             }
+            setTypeface(tf);
             return true;
         } catch (Exception e) {
             return false;
