@@ -1208,6 +1208,7 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
     }
 
     private fun addNewOtherContact() {
+        if (adapter == null) return
         // The add happens inside this guard, so the list is never changed without a matching
         // notify.
         if (!mRecyclerView.isComputingLayout) {
