@@ -94,6 +94,20 @@ class LayoutRegisterPetPOStep101(
 
     private lateinit var etVetPractiseName: AppCompatEditText
     private lateinit var tvErrorPleaseEnterVetPractiseName: TextViewMedium
+    private var etVetPractiseNumber: AppCompatEditText? = null
+    private var etVetPracticeName: AppCompatEditText? = null
+    private var vetPractiseISDDaytime: CountryCodePicker? = null
+    private var etVetPractisePhoneDaytime: AppCompatEditText? = null
+    private var etWelfareNpoNumber: AppCompatEditText? = null
+    private var etWelfareName: AppCompatEditText? = null
+    private var welfareISDDaytime: CountryCodePicker? = null
+    private var etWelfarePhoneDaytime: AppCompatEditText? = null
+    private lateinit var llChangeVetDetails: LinearLayout
+    private lateinit var llChangeWelfareDetails: LinearLayout
+    private lateinit var tv_title_edit_vet: TextViewSemiBold
+    private lateinit var iv_edit_vet: ImageView
+    private lateinit var tv_title_edit_welfare: TextViewSemiBold
+    private lateinit var iv_edit_welfare: ImageView
 
     /**
      * bindViews must run first because showLayoutData reads the lateinit views it assigns. The
@@ -662,29 +676,13 @@ class LayoutRegisterPetPOStep101(
     }
 
     /**
-     * These statics are shared by every instance and point at the views of whichever instance
-     * called bindViews last. The two read-only flags are reset in bindViews, so a new instance
-     * starts read-only.
+     * The two read-only flags are shared by every instance. They are reset in bindViews, so a new
+     * instance starts read-only. Views are held by each instance.
      */
     companion object {
         private var isVetDetailsReadOnly = true
-        var etVetPractiseNumber: AppCompatEditText? = null
-        var etVetPracticeName: AppCompatEditText? = null
-        var vetPractiseISDDaytime: CountryCodePicker? = null
-        var etVetPractisePhoneDaytime: AppCompatEditText? = null
 
         private var isWelfareDetailsReadOnly = true
-        var etWelfareNpoNumber: AppCompatEditText? = null
-        var etWelfareName: AppCompatEditText? = null
-        var welfareISDDaytime: CountryCodePicker? = null
-        var etWelfarePhoneDaytime: AppCompatEditText? = null
-
-        private lateinit var llChangeVetDetails: LinearLayout
-        private lateinit var llChangeWelfareDetails: LinearLayout
-        private lateinit var tv_title_edit_vet: TextViewSemiBold
-        private  lateinit var iv_edit_vet: ImageView
-        private lateinit var tv_title_edit_welfare: TextViewSemiBold
-        private  lateinit var iv_edit_welfare: ImageView
 
         /**
          * Clear User entered data
