@@ -221,7 +221,10 @@ class SharedScreensJobsTest : JobTest() {
 
         val aboutUs = page(hub, R.id.llAboutUs, AboutUsBackhomeFragment::class.java)
         assertEquals("https://pet-app.example/app/about-us", shadowOf(inside<WebView>(aboutUs, R.id.webview)).lastLoadedUrl)
+        val aboutUsWeb = inside<WebView>(aboutUs, R.id.webview)
         back(hub, aboutUs)
+        // Back before the page had loaded: it finishes later, with the page's view gone.
+        aboutUsWeb.webViewClient.onPageFinished(aboutUsWeb, "https://pet-app.example/app/about-us")
 
         val virbac = page(hub, R.id.ll_about_virbac, AboutVirbacFragment::class.java)
         val aboutVirbac = content.getJSONObject("about/about-virbac")
@@ -242,7 +245,9 @@ class SharedScreensJobsTest : JobTest() {
 
         val products = page(hub, R.id.ll_our_products, BackhomeProductsFragment::class.java)
         assertEquals("https://shop.example/app/products", shadowOf(inside<WebView>(products, R.id.webview)).lastLoadedUrl)
+        val productsWeb = inside<WebView>(products, R.id.webview)
         back(hub, products)
+        productsWeb.webViewClient.onPageFinished(productsWeb, "https://shop.example/app/products")
 
         val petProducts = page(hub, R.id.ll_virbac_pet_products, VirbacPetProductsFragment::class.java)
         waitUntil("the product link") { petProducts.productsWebLink != null }
