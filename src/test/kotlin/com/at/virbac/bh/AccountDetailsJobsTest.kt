@@ -158,6 +158,8 @@ class AccountDetailsJobsTest : JobTest() {
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setLocationEnabled(true)
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        // a coordinate half typed in the field: the picker still opens, at the device's position
+        type(home, R.id.et_gps_coordinate, "-33.9,")
         click(home, R.id.iv_gps_icon)
         val details = (home as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
         var picker: GPSCoordinateFragment? = null
