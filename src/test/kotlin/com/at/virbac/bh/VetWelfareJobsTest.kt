@@ -207,6 +207,15 @@ class VetWelfareJobsTest : JobTest() {
         assertEquals("Mrs", stored.getString("title_name"))
         assertEquals("1 Long Street", stored.getString("owner_street"))
         assertEquals("Gauteng", stored.getString("province_name"))
+
+        // A name of three words: all after the first make the last name.
+        clickIn(hub, R.id.ll_edit_owner_details)
+        val again = hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")!!
+        typeIn(again, R.id.et_update_pet_name, "Nora Ann Newname")
+        clickIn(again, R.id.btn_update_pet_confirm_and_save)
+        waitUntil("owner edit closed again") { hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")?.isAdded != true }
+        assertEquals("Ann Newname", post("pet/search-owner", mapOf("email_or_mobile" to owner), token())
+                .getJSONObject("data").getJSONObject("owner_data").getString("owner_last_name"))
     }
 
     // ------------------------------------------------------------------ job 38
