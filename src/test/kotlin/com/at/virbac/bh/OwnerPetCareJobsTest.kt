@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -274,6 +275,11 @@ class OwnerPetCareJobsTest : JobTest() {
         click(home, R.id.tv_confirm_location)
         waitUntil("the missing alert") { texts(ShadowDialog.getLatestDialog()?.window?.decorView).contains("MISSING PET") }
         assertTrue(notes(vet, "vet").contains("last seen at -33.92,18.42"))
+        // The alert's support address, tapped on a device with no mail app: the tap is taken, nothing breaks.
+        val message = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.dialog_msg_tv)
+        shadowOf(app).checkActivities(true)
+        assertTrue(message.webViewClient.shouldOverrideUrlLoading(message, "mailto:support@pet-alerts.example"))
+        shadowOf(app).checkActivities(false)
 
         click(home, R.id.tv_found)
         click(home, R.id.btn_alert)
