@@ -49,14 +49,14 @@ class AdBannerAdapter(private var adList: MutableList<AdBanner>, val activity: A
                 (holder as AdBannerHolder).tv_ad_title.setText("")
             }
             if (CommonUtil.checkIfNotNull(adBanner.banner_content)) {
-                (holder as AdBannerHolder).tv_ad_content.setText(adBanner.banner_content)
+                holder.tv_ad_content.setText(adBanner.banner_content)
             } else {
-                (holder as AdBannerHolder).tv_ad_content.setText("")
+                holder.tv_ad_content.setText("")
             }
             // A missing image and a failed load both end on background_home_promo_or_add, so the
             // row looks the same either way.
             if (CommonUtil.checkIfNotNull(adBanner.banner_image)) {
-                GlideImageLoader.Builder((holder as AdBannerHolder).iv_ad_banner.context)
+                GlideImageLoader.Builder(holder.iv_ad_banner.context)
                     .imageview(holder.iv_ad_banner)
                     .progress(holder.progressBar)
                     .build()
@@ -65,7 +65,7 @@ class AdBannerAdapter(private var adList: MutableList<AdBanner>, val activity: A
                             .error(R.drawable.background_home_promo_or_add)
                     )
             } else {
-                (holder as AdBannerHolder).iv_ad_banner.setImageDrawable(
+                holder.iv_ad_banner.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
                         R.drawable.background_home_promo_or_add
@@ -75,7 +75,7 @@ class AdBannerAdapter(private var adList: MutableList<AdBanner>, val activity: A
             // The button is set to GONE when there is no link. Otherwise a recycled holder would
             // keep the previous banner's visible button and click listener.
             if (CommonUtil.checkIfNotNull(adBanner.banner_link)) {
-                (holder as AdBannerHolder).ll_click_button.visibility = View.VISIBLE
+                holder.ll_click_button.visibility = View.VISIBLE
                 holder.ll_click_button.setOnClickListener {
                     // The activity may finish between binding and the click, so it is checked
                     // again here.
@@ -89,7 +89,7 @@ class AdBannerAdapter(private var adList: MutableList<AdBanner>, val activity: A
                     }
                 }
             } else {
-                (holder as AdBannerHolder).ll_click_button.visibility = View.GONE
+                holder.ll_click_button.visibility = View.GONE
             }
         }
     }

@@ -95,7 +95,7 @@ class TransferRequestAdapter(var transferRequest: List<TransferRequest>, val act
             holder.tv_accept_request.setOnClickListener {
                 // Skips the call when the clicked row's position is past the end of the current
                 // list.
-                if (transferRequest.isNotEmpty() && transferRequest.size > (holder as TransferRequestHolder).layoutPosition) {
+                if (transferRequest.isNotEmpty() && transferRequest.size > holder.layoutPosition) {
                     callAPI(TransferResponse.ACCEPT, transferRequest[holder.layoutPosition]._request_id, holder.layoutPosition)
                 }
             }
@@ -104,7 +104,7 @@ class TransferRequestAdapter(var transferRequest: List<TransferRequest>, val act
                 holder.tv_reject_request.visibility = View.VISIBLE
             } else holder.tv_reject_request.visibility = View.GONE
             holder.tv_reject_request.setOnClickListener {
-                if (transferRequest.isNotEmpty() && transferRequest.size > (holder as TransferRequestHolder).layoutPosition) {
+                if (transferRequest.isNotEmpty() && transferRequest.size > holder.layoutPosition) {
                     callAPI(TransferResponse.REJECT, transferRequest[holder.layoutPosition]._request_id, holder.layoutPosition)
                 }
             }
@@ -113,7 +113,7 @@ class TransferRequestAdapter(var transferRequest: List<TransferRequest>, val act
                 holder.tv_report_request.visibility = View.VISIBLE
             } else holder.tv_report_request.visibility = View.GONE
             holder.tv_report_request.setOnClickListener {
-                if (transferRequest.isNotEmpty() && transferRequest.size > (holder as TransferRequestHolder).layoutPosition) {
+                if (transferRequest.isNotEmpty() && transferRequest.size > holder.layoutPosition) {
                     callAPI(TransferResponse.REPORT, transferRequest[holder.layoutPosition]._request_id, holder.layoutPosition)
                 }
             }

@@ -47,45 +47,45 @@ class VetPracticeAdapter(private var vetWelList: List<VetWelModel>, val activity
                 if (CommonUtil.checkIfNotNull((petWel.type))) (holder as VetWelHolder).tv_name.text = " ${petWel.name} (${petWel.type})" else (holder as VetWelHolder).tv_name.text = petWel.name
             } else (holder as VetWelHolder).tv_name.text = ""
             if (CommonUtil.checkIfNotNull((petWel.reg))) {
-                (holder as VetWelHolder).tv_reg.text = petWel.reg
-            } else (holder as VetWelHolder).tv_reg.text = ""
+                holder.tv_reg.text = petWel.reg
+            } else holder.tv_reg.text = ""
             // A phone row is shown only when its number is present. Its picker is set up only when
             // the matching ISD code is present; otherwise it keeps its earlier country.
             if (CommonUtil.checkIfNotNull((petWel.cell))) {
                 if (CommonUtil.checkIfNotNull((petWel.isd))) {
-                    (holder as VetWelHolder).ccp_cell.setCustomMasterCountries(_allowed_country_codes)
-                    (holder as VetWelHolder).ccp_cell.textView_selectedCountry.typeface = ResourcesCompat.getFont(activity, R.font.barlow_regular)
-                    (holder as VetWelHolder).ccp_cell.textView_selectedCountry.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9F)
-                    (holder as VetWelHolder).ccp_cell.setCountryForPhoneCode(CommonUtil.getCountryCode(petWel.isd))
+                    holder.ccp_cell.setCustomMasterCountries(_allowed_country_codes)
+                    holder.ccp_cell.textView_selectedCountry.typeface = ResourcesCompat.getFont(activity, R.font.barlow_regular)
+                    holder.ccp_cell.textView_selectedCountry.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9F)
+                    holder.ccp_cell.setCountryForPhoneCode(CommonUtil.getCountryCode(petWel.isd))
                 }
-                (holder as VetWelHolder).tv_cell_phone.text = PhoneUtil.phoneISDTrimmer(petWel.isd, petWel.cell)
-                (holder as VetWelHolder).ll_cell.visibility = View.VISIBLE
-            } else (holder as VetWelHolder).ll_cell.visibility = View.GONE
+                holder.tv_cell_phone.text = PhoneUtil.phoneISDTrimmer(petWel.isd, petWel.cell)
+                holder.ll_cell.visibility = View.VISIBLE
+            } else holder.ll_cell.visibility = View.GONE
 
             // Unlike the cell and work rows, the home picker's text size is set even when there is
             // no ISD code.
             if (CommonUtil.checkIfNotNull((petWel.home))) {
                 if (CommonUtil.checkIfNotNull((petWel.isd_home))) {
-                    (holder as VetWelHolder).ccp_home.setCustomMasterCountries(_allowed_country_codes)
-                    (holder as VetWelHolder).ccp_home.textView_selectedCountry.typeface = ResourcesCompat.getFont(activity, R.font.barlow_regular)
-                    (holder as VetWelHolder).ccp_home.setCountryForPhoneCode(CommonUtil.getCountryCode(petWel.isd_home))
+                    holder.ccp_home.setCustomMasterCountries(_allowed_country_codes)
+                    holder.ccp_home.textView_selectedCountry.typeface = ResourcesCompat.getFont(activity, R.font.barlow_regular)
+                    holder.ccp_home.setCountryForPhoneCode(CommonUtil.getCountryCode(petWel.isd_home))
                 }
-                (holder as VetWelHolder).ccp_home.textView_selectedCountry.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9F)
-                (holder as VetWelHolder).tv_home_phone.text = PhoneUtil.phoneISDTrimmer(petWel.isd_home, petWel.home)
-                (holder as VetWelHolder).ll_home.visibility = View.VISIBLE
-            } else (holder as VetWelHolder).ll_home.visibility = View.GONE
+                holder.ccp_home.textView_selectedCountry.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9F)
+                holder.tv_home_phone.text = PhoneUtil.phoneISDTrimmer(petWel.isd_home, petWel.home)
+                holder.ll_home.visibility = View.VISIBLE
+            } else holder.ll_home.visibility = View.GONE
 
             // The mob number and its ISD code fill the work row.
             if (CommonUtil.checkIfNotNull((petWel.mob))) {
                 if (CommonUtil.checkIfNotNull((petWel.isd_mob))) {
-                    (holder as VetWelHolder).ccp_work.setCustomMasterCountries(_allowed_country_codes)
-                    (holder as VetWelHolder).ccp_work.textView_selectedCountry.typeface = ResourcesCompat.getFont(activity, R.font.barlow_regular)
-                    (holder as VetWelHolder).ccp_work.textView_selectedCountry.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9F)
-                    (holder as VetWelHolder).ccp_work.setCountryForPhoneCode(CommonUtil.getCountryCode(petWel.isd_mob))
+                    holder.ccp_work.setCustomMasterCountries(_allowed_country_codes)
+                    holder.ccp_work.textView_selectedCountry.typeface = ResourcesCompat.getFont(activity, R.font.barlow_regular)
+                    holder.ccp_work.textView_selectedCountry.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9F)
+                    holder.ccp_work.setCountryForPhoneCode(CommonUtil.getCountryCode(petWel.isd_mob))
                 }
-                (holder as VetWelHolder).tv_work_phone.text = PhoneUtil.phoneISDTrimmer(petWel.isd_mob, petWel.mob)
-                (holder as VetWelHolder).ll_work.visibility = View.VISIBLE
-            } else (holder as VetWelHolder).ll_work.visibility = View.GONE
+                holder.tv_work_phone.text = PhoneUtil.phoneISDTrimmer(petWel.isd_mob, petWel.mob)
+                holder.ll_work.visibility = View.VISIBLE
+            } else holder.ll_work.visibility = View.GONE
 
         }
     }
