@@ -216,13 +216,13 @@ public class RegisterPetFragmentLayoutSelectorUtil implements View.OnClickListen
      */
     private void bindViews(View view) {
 
-        mViewLayoutRegisterPetStep101 = (View) view.findViewById(R.id.view_layout_register_pet_step1_01);
-        mViewLayoutRegisterPetStep102 = (View) view.findViewById(R.id.view_layout_register_pet_step1_02);
-        mViewLayoutRegisterPetStep103 = (View) view.findViewById(R.id.view_layout_register_pet_step1_03);
-        mViewLayoutRegisterPetStep2 = (View) view.findViewById(R.id.view_layout_register_pet_step2);
-        mViewLayoutRegisterPetStep301 = (View) view.findViewById(R.id.view_layout_register_pet_step3_01);
-        mViewLayoutRegisterPetStep302 = (View) view.findViewById(R.id.view_layout_register_pet_step3_02);
-        mViewLayoutRegisterPetStep303 = (View) view.findViewById(R.id.view_layout_register_pet_step3_03);
+        mViewLayoutRegisterPetStep101 = view.findViewById(R.id.view_layout_register_pet_step1_01);
+        mViewLayoutRegisterPetStep102 = view.findViewById(R.id.view_layout_register_pet_step1_02);
+        mViewLayoutRegisterPetStep103 = view.findViewById(R.id.view_layout_register_pet_step1_03);
+        mViewLayoutRegisterPetStep2 = view.findViewById(R.id.view_layout_register_pet_step2);
+        mViewLayoutRegisterPetStep301 = view.findViewById(R.id.view_layout_register_pet_step3_01);
+        mViewLayoutRegisterPetStep302 = view.findViewById(R.id.view_layout_register_pet_step3_02);
+        mViewLayoutRegisterPetStep303 = view.findViewById(R.id.view_layout_register_pet_step3_03);
 
         // Must run after every findViewById above, because the list holds whatever they returned,
         // and showStep calls setVisibility on each entry.
