@@ -41,9 +41,9 @@ public class RegisterPetFragmentTabSelectorUtil {
     private ImageView ivRegisterPetSelectionTab03 = null;
 
     // Variables
-    private RelativeLayout[] mSelectionTabContainerList = new RelativeLayout[3];
-    private TextViewMedium[] mSelectionTabTextList = new TextViewMedium[3];
-    private ImageView[] mSelectionTabImageList = new ImageView[3];
+    private RelativeLayout[] mSelectionTabContainerList = new RelativeLayout[NUMBER_OF_TABS];
+    private TextViewMedium[] mSelectionTabTextList = new TextViewMedium[NUMBER_OF_TABS];
+    private ImageView[] mSelectionTabImageList = new ImageView[NUMBER_OF_TABS];
 
     public RegisterPetFragmentTabSelectorUtil(View view) {
 
