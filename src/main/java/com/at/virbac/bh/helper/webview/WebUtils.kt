@@ -1,5 +1,3 @@
-@file:JvmName("WebUtilsKt")
-
 package com.at.virbac.bh.helper.webview
 
 fun setValue(mWebView: AdvancedWebView, id: String) {

@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.at.virbac.bh.helper.coloredshadowimageview
 
 import android.util.TypedValue
