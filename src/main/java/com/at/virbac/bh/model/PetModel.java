@@ -1177,28 +1177,24 @@ public class PetModel implements Parcelable {
     public boolean isBackhomeChip() {
         // True only for "1" after trimming, so " 1 " counts. "true", "0", "" and null all give
         // false.
-        boolean out = getIsBackhomeChip()!=null && getIsBackhomeChip().trim().equalsIgnoreCase("1");
-        return  out ;
+        return getIsBackhomeChip()!=null && getIsBackhomeChip().trim().equalsIgnoreCase("1");
     }
     /**
      * Reads petIsAttachedWithOwner, with the same trimmed "1" rule as isBackhomeChip.
      */
     public boolean isChipAssignedToAPet() {
-        boolean out = getPetIsAttachedWithOwner()!=null && getPetIsAttachedWithOwner().trim().equalsIgnoreCase("1");
-        return  out ;
+        return getPetIsAttachedWithOwner()!=null && getPetIsAttachedWithOwner().trim().equalsIgnoreCase("1");
     }
     public boolean isChipRegisteredByVet() {
         // Compares petUpdateByType to UserType.VET.nameStr, ignoring case and surrounding spaces.
         // A null or "" type gives false.
-        boolean out = getPetUpdateByType()!=null && getPetUpdateByType().trim().equalsIgnoreCase(UserType.VET.nameStr);
-        return  out ;
+        return getPetUpdateByType()!=null && getPetUpdateByType().trim().equalsIgnoreCase(UserType.VET.nameStr);
     }
 
     public boolean isChipRegisteredByWelfare() {
         // Same comparison against UserType.WELFARE.nameStr. At most one of the vet and welfare
         // checks can be true, unless both nameStr values match each other.
-        boolean out = getPetUpdateByType()!=null && getPetUpdateByType().trim().equalsIgnoreCase(UserType.WELFARE.nameStr);
-        return  out ;
+        return getPetUpdateByType()!=null && getPetUpdateByType().trim().equalsIgnoreCase(UserType.WELFARE.nameStr);
     }
 
     /**

@@ -105,11 +105,10 @@ public class ProvinceModel implements Comparable<ProvinceModel>
     @Override
     public int compareTo(ProvinceModel another)
     {
-        ProvinceModel pr = another;
-        if(pr != null)
+        if(another != null)
         {
-            if (this.getProvince_name().equals(pr.getProvince_name())) return 0;
-            return this.getProvince_name().compareTo(pr.getProvince_name());
+            if (this.getProvince_name().equals(another.getProvince_name())) return 0;
+            return this.getProvince_name().compareTo(another.getProvince_name());
         }
         return 0;
     }

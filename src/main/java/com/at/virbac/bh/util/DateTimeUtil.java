@@ -78,8 +78,7 @@ public class DateTimeUtil {
             newDateFormatIsReq.setLenient(false);
             Date utc = djDateFormat.parse(serverDate);
             if (utc!=null){
-                String newDateFormat = newDateFormatIsReq.format(utc);
-                return newDateFormat;
+                return newDateFormatIsReq.format(utc);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -111,8 +110,7 @@ public class DateTimeUtil {
             DateFormat djDateFormat = SimpleDateFormat.getDateInstance(DateFormat.SHORT);
             djDateFormat.setLenient(false);
             try {
-                Date date = djDateFormat.parse(dateString);
-                return date;
+                return djDateFormat.parse(dateString);
             } catch (ParseException e) {
                 return new Date();
             }
@@ -186,9 +184,7 @@ public class DateTimeUtil {
                 SimpleDateFormat formatter = new SimpleDateFormat(expectedFormat);
                 SimpleDateFormat newDateFormatIsReq = new SimpleDateFormat(sourceFormat);
                 Date date = newDateFormatIsReq.parse(strDate);
-                String s= formatter.format(date);
-
-                return s;
+                return formatter.format(date);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,16 +22,13 @@ public class IMAGE_UTIL_N {
 		// Get length of file in bytes
 		long fileSizeInBytes = file.length();
 		// Convert the bytes to Kilobytes (1 KB = 1024 Bytes)
-		long fileSizeInKB = fileSizeInBytes / 1024;
-
-		return fileSizeInKB;
+		return fileSizeInBytes / 1024;
 	}
 
 	public static String getFileNameFromPath(String path) {
 		if(path !=null && path.trim().length() >0&& path.contains("/")){
 		int index = path.lastIndexOf("/");
-		String name = path.substring(index+1);
-		return name;
+		return path.substring(index+1);
 		}
 		return String.valueOf(System.currentTimeMillis()+".jpg");
 	}
@@ -46,8 +43,7 @@ public class IMAGE_UTIL_N {
 			connection.setDoInput(true);
 			connection.connect();
 			input = connection.getInputStream();
-			Bitmap bitmap = BitmapFactory.decodeStream(input);
-			return bitmap;
+			return BitmapFactory.decodeStream(input);
 
 		} catch (Exception e) {
 			return null;

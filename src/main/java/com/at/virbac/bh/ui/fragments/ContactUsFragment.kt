@@ -259,9 +259,8 @@ class ContactUsFragment : Fragment(), View.OnClickListener {
     fun forEachChildView(view: View, closure: (View) -> Unit) {
         closure(view)
         if (view !is ViewGroup) return
-        val groupV: ViewGroup = view
-        for (i in 0..groupV.childCount - 1) {
-            forEachChildView(view = groupV.getChildAt(i)) { closure(it) }
+        for (i in 0..view.childCount - 1) {
+            forEachChildView(view = view.getChildAt(i)) { closure(it) }
         }
     }
 

@@ -114,9 +114,8 @@ class GPSCoordinateSearchFragment : Fragment() {
                             // Cleared before addAll so repeated responses replace results instead
                             // of adding to them.
                             addressPredictionList.clear()
-                            val addressPredictionRoot = jsonObject
 
-                            addressPredictionList.addAll(AddressPredictionParser.parse(addressPredictionRoot))
+                            addressPredictionList.addAll(AddressPredictionParser.parse(jsonObject))
                             addressPredictionDescriptionList = AddressPrediction.getAddressPredictionDescriptionList(
                                 addressPredictionList
                             )

@@ -116,8 +116,7 @@ class MyProfileFragment : Fragment() {
         // previous colour when the user leaves this screen.
         requireActivity().window.statusBarColor = resources.getColor(R.color.white)
         binding = FragmentMyProfileBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -461,8 +461,7 @@ class PetInformationFragment : Fragment(), SearchPetListener {
                     }
 
                     override fun onError(error: JSONObject?) {
-                        val errObj = error
-                        handleErrors(apiCall, errObj)
+                        handleErrors(apiCall, error)
                     }
                 }, true
             )

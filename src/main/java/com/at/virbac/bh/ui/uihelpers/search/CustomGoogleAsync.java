@@ -73,8 +73,7 @@ public class CustomGoogleAsync {
      */
     public static CustomGoogleAsync getInstance(Context context,
                                                 String url, String query, Callback callBack) {
-        CustomGoogleAsync customGoogleAsync = new CustomGoogleAsync(context, url, query, callBack);
-        return customGoogleAsync;
+        return new CustomGoogleAsync(context, url, query, callBack);
     }
 
     public void requestAsync() {
