@@ -100,14 +100,14 @@ class SplashScreenActivity : BaseActivity(), View.OnClickListener,
     private fun initializeSlider() {
         // The six indices line up with positions 0 to 5 in onPageSelected; changing the slide
         // count means updating those branches too.
-        val imagess = arrayOfNulls<Int>(6)
-        imagess[0] = R.drawable.splash_with_text_01
-        imagess[1] = R.drawable.splash_with_text_02
-        imagess[2] = R.drawable.splash_with_text_03
-        imagess[3] = R.drawable.splash_with_text_04
-        imagess[4] = R.drawable.splash_with_text_05
-        imagess[5] = R.drawable.splash_with_text_06
-        for (i in imagess.indices) {
+        val slideImages = arrayOfNulls<Int>(6)
+        slideImages[0] = R.drawable.splash_with_text_01
+        slideImages[1] = R.drawable.splash_with_text_02
+        slideImages[2] = R.drawable.splash_with_text_03
+        slideImages[3] = R.drawable.splash_with_text_04
+        slideImages[4] = R.drawable.splash_with_text_05
+        slideImages[5] = R.drawable.splash_with_text_06
+        for (i in slideImages.indices) {
             // A slide that throws is logged and skipped; the remaining slides are still added.
             try {
                 val textSliderView: BaseSliderView = object : BaseSliderView(this@SplashScreenActivity) {
@@ -123,7 +123,7 @@ class SplashScreenActivity : BaseActivity(), View.OnClickListener,
                 }
                 // The non-null assertion holds because every index is filled above.
                 textSliderView
-                    .image(imagess[i]!!)
+                    .image(slideImages[i]!!)
                     .setScaleType(BaseSliderView.ScaleType.Fit)
                 imageSliderObj!!.addSlider(textSliderView)
             } catch (e: Exception) {

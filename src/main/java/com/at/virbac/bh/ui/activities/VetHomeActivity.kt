@@ -917,9 +917,9 @@ private fun publishDataFromBluetooth(dataFromBT: List<String>) {
                 HANDLE_INCOMING_MESSAGE ->
                     if (mIsGettingWeight) {
                         runOnUiThread {
-                            val msg_obj1 = msg.obj as ByteArray
-                            val incomingMessage1 = String(msg_obj1)
-                            incomingMessage(incomingMessage1)
+                            val bytes = msg.obj as ByteArray
+                            val message = String(bytes)
+                            incomingMessage(message)
                         }
                     }
                 SHOW_TOAST -> showToast(msg.data.getString(KEY_SHOW_TOAST))

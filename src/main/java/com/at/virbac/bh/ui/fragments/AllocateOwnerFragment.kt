@@ -2189,14 +2189,14 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
 
     private fun setTitle() {
         if (!TitleModelData.titleList.isNullOrEmpty() && CommonUtil.checkIfNotNull(mTitleID) ) {
-            for(dmm in 0 until TitleModelData.titleList!!.size){
-                val tm = TitleModelData.titleList!!.get(dmm)
-                if (tm != null) {
-                    if (tm.get_title_id().equals(mTitleID)) {
+            for(index in 0 until TitleModelData.titleList!!.size){
+                val title = TitleModelData.titleList!!.get(index)
+                if (title != null) {
+                    if (title.get_title_id().equals(mTitleID)) {
                         // Spinner positions run one ahead of list positions, so list entry 2
                         // selects position 3. The loop does not stop at a match, so if several
                         // entries share the id, the last one wins.
-                        spPetOwnerInformationTitle!!.selectedIndex = dmm + 1                        }
+                        spPetOwnerInformationTitle!!.selectedIndex = index + 1                        }
                 }
             }
 
@@ -2247,13 +2247,13 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
     }
     private fun setSpecies() {
         if (!SpeciesModelData.speciesList.isNullOrEmpty() && CommonUtil.checkIfNotNull(mSpeciesID) ) {
-            for(dmm in 0 until SpeciesModelData.speciesList!!.size){
-                val tm = SpeciesModelData.speciesList!!.get(dmm)
-                if (tm != null) {
-                    if (tm.get_species_id().equals(mSpeciesID)) {
+            for(index in 0 until SpeciesModelData.speciesList!!.size){
+                val species = SpeciesModelData.speciesList!!.get(index)
+                if (species != null) {
+                    if (species.get_species_id().equals(mSpeciesID)) {
                         // Selects the matching species one position past its list index, as in
                         // setTitle.
-                        spRegPetStep2PetSpecies!!.setSelectedIndex(dmm + 1)
+                        spRegPetStep2PetSpecies!!.setSelectedIndex(index + 1)
                     }
                 }
             }
@@ -2300,7 +2300,7 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
         // optString gives "" for a missing key, so mOwnerID is empty rather than null when
         // "_owner_id" is absent.
         mOwnerID = mOwnerDataInfo.optString("_owner_id")
-        val tt = mOwnerDataInfo.optString("title_name")
+        val titleName = mOwnerDataInfo.optString("title_name")
         isd_spin_pet_owner_contacts!!.setCountryForPhoneCode( CommonUtil.getCountryCode(mOwnerDataInfo.optString("owner_cell_isd")))
         // The ISD that sets the picker is also trimmed off the number, so the field shows only the
         // local part.
@@ -2308,7 +2308,7 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
         etPetOwnerInformationEmail!!.setText(mOwnerDataInfo.optString("owner_email"))
         if (spPetOwnerInformationTitle != null) {
             // An empty title name selects position 0.
-            spPetOwnerInformationTitle!!.setSelectedIndex(if (CommonUtil.checkIfNotNull(tt)) TitleModelData.getTitleNameList().indexOf(tt) else 0)
+            spPetOwnerInformationTitle!!.setSelectedIndex(if (CommonUtil.checkIfNotNull(titleName)) TitleModelData.getTitleNameList().indexOf(titleName) else 0)
         }
         // First and last name are joined with one space, e.g. "Ann" and "Lee" give "Ann Lee". Both
         // missing gives a single space.
@@ -2327,13 +2327,13 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
 
     private fun setBreed() {
         if (!BreedModelData.list.isNullOrEmpty() && CommonUtil.checkIfNotNull(mBreedID) ) {
-            for(dmm in 0 until BreedModelData.list!!.size){
-                val tm = BreedModelData.list!!.get(dmm)
-                if (tm != null) {
-                    if (tm.get_breed_id().equals(mBreedID)) {
+            for(index in 0 until BreedModelData.list!!.size){
+                val breed = BreedModelData.list!!.get(index)
+                if (breed != null) {
+                    if (breed.get_breed_id().equals(mBreedID)) {
                         // Uses the same one-ahead offset as the title and species spinners: list
-                        // entry dmm becomes position dmm + 1.
-                        spRegPetStep2PetBreed!!.setSelectedIndex(dmm + 1)                        }
+                        // entry index becomes position index + 1.
+                        spRegPetStep2PetBreed!!.setSelectedIndex(index + 1)                        }
                 }
             }
 

@@ -201,9 +201,9 @@ class FAQFragment : Fragment() {
                 // in the data is shown formatted.
                 tvFaqOuterItemHeader.setText(HTMLUtil.fromHtml(HTMLUtil.unescapeHTML(itemListData[i]!!.getCatName())))
                 val recycleViewFAQInner = outerLayoutView.findViewById<LinearLayout>(R.id.recycle_view_faq_inner)
-                val size1 = itemListData[i]!!.getQuestions().size
+                val questionCount = itemListData[i]!!.getQuestions().size
                 var j = 0
-                while (j < size1) {
+                while (j < questionCount) {
                     val innerLayoutView = LayoutInflater.from(requireContext()).inflate(R.layout.item_faq_inner, null)
 
                     if (itemListData[i] != null) {

@@ -408,21 +408,21 @@ class RegisterWithEmailFragment : Fragment(), View.OnClickListener {
                         try {
                             // Nothing happens if the response lacks "user_reg_data"; the user
                             // stays on this form.
-                            data.optJSONObject("user_reg_data")?.let { object1 ->
+                            data.optJSONObject("user_reg_data")?.let { userRegData ->
                                 val intent =
                                     Intent(requireActivity(), VerifyOTPActivity::class.java)
                                 intent.putExtra(
                                     "user_type",
-                                    object1.optString("user_type")
+                                    userRegData.optString("user_type")
                                 )
                                 // The response may carry the token under "token_temp" or
                                 // "temp_token". The first key is used when it is non-empty,
                                 // otherwise the second.
                                 intent.putExtra(
                                     "token_temp",
-                                    if (CommonUtil.checkIfNotNull(object1.optString("token_temp"))) object1.optString(
+                                    if (CommonUtil.checkIfNotNull(userRegData.optString("token_temp"))) userRegData.optString(
                                         "token_temp"
-                                    ) else object1.optString("temp_token")
+                                    ) else userRegData.optString("temp_token")
                                 )
                                 // Tells VerifyOTPActivity that the flow started from login or
                                 // registration.

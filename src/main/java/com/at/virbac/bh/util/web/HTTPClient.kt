@@ -36,30 +36,30 @@ class HTTPClient {
 
             // A null url throws NullPointerException here.
             builder.url(url!!)
-            val builder2 = Headers.Builder()
+            val headersBuilder = Headers.Builder()
 
-            builder2.add("api_key", "YOUR_API_KEY")
-            builder2.add("app_type", "android")
-            builder2.add("app_version", VirbacBH.getAppVersionName())
+            headersBuilder.add("api_key", "YOUR_API_KEY")
+            headersBuilder.add("app_type", "android")
+            headersBuilder.add("app_version", VirbacBH.getAppVersionName())
 
             if (isRawRequest(parameters)) {
-                builder2.add("Content-Type", "application/json")
+                headersBuilder.add("Content-Type", "application/json")
             } else
-                builder2.add("Content-Type", "multipart/form-data")
+                headersBuilder.add("Content-Type", "multipart/form-data")
 
-            builder2.add("cache-control", "no-cache")
+            headersBuilder.add("cache-control", "no-cache")
             // With SDK 33 this gives "Android-33/<brand>---<model>/v<version name>".
-            builder2.add("User-Agent", "Android-" + Build.VERSION.SDK_INT + "/" + Build.BRAND + "---" + Build.MODEL + "/v" + VirbacBH.getAppVersionName())
+            headersBuilder.add("User-Agent", "Android-" + Build.VERSION.SDK_INT + "/" + Build.BRAND + "---" + Build.MODEL + "/v" + VirbacBH.getAppVersionName())
 
             // This local shadows the companion token, which this method never changes.
             val token = SessionManager.getInstance().userAccessToken
             if (token != null) {
-                builder2.add("user_token", token)
+                headersBuilder.add("user_token", token)
             }
 
             // If isPOST is true but parameters is null, the request is still sent as a GET.
             if (isPOST && parameters != null) {
-                builder.headers(builder2.build())
+                builder.headers(headersBuilder.build())
 
                 if (isRawRequest(parameters)) {
                     builder.post(parameters["_raw_data"].toString().toRequestBody(MEDIA_TYPE))
@@ -67,7 +67,7 @@ class HTTPClient {
                     builder.post(parameters.convertFormBody())
                 }
             } else {
-                builder.headers(builder2.build())
+                builder.headers(headersBuilder.build())
                 builder.get()
             }
 
@@ -79,27 +79,27 @@ class HTTPClient {
             val builder = okhttp3.Request.Builder()
 
             builder.url(url!!)
-            val builder2 = Headers.Builder()
+            val headersBuilder = Headers.Builder()
 
-            builder2.add("api_key", "YOUR_API_KEY")
-            builder2.add("app_type", "android")
-            builder2.add("app_version", VirbacBH.getAppVersionName())
-            builder2.add("Content-Type", "application/x-www-form-urlencoded")
-            builder2.add("cache-control", "no-cache")
-            builder2.add("User-Agent", "Android-" + Build.VERSION.SDK_INT + "/" + Build.BRAND + "---" + Build.MODEL + "/v" + VirbacBH.getAppVersionName())
+            headersBuilder.add("api_key", "YOUR_API_KEY")
+            headersBuilder.add("app_type", "android")
+            headersBuilder.add("app_version", VirbacBH.getAppVersionName())
+            headersBuilder.add("Content-Type", "application/x-www-form-urlencoded")
+            headersBuilder.add("cache-control", "no-cache")
+            headersBuilder.add("User-Agent", "Android-" + Build.VERSION.SDK_INT + "/" + Build.BRAND + "---" + Build.MODEL + "/v" + VirbacBH.getAppVersionName())
 
             // Unlike getRequest, this writes the session token into the shared companion property.
             val userToken = SessionManager.getInstance().userAccessToken
             token = userToken
             if (userToken != null) {
-                builder2.add("user_token", userToken)
+                headersBuilder.add("user_token", userToken)
             }
-            builder.headers(builder2.build())
+            builder.headers(headersBuilder.build())
 
             // With null parameters, no body is attached. The built request is
             // then OkHttp's default GET with the headers above.
             if (parameters != null) {
-                builder2.build().also { headers ->
+                headersBuilder.build().also { headers ->
                     MultipartBody.Builder().apply {
                         setType(MultipartBody.FORM)
 
