@@ -50,11 +50,11 @@ public class DateFormatUtil {
 	public static final String getFormattedDate(String dateValue,DatePattern fromFormat, DatePattern toFormat){
 		String formattedDate="";
 		if(CommonUtil.checkIfNotNull(dateValue) && fromFormat!=null && toFormat!=null) {
-			SimpleDateFormat djDateFormat = new SimpleDateFormat(toFormat.pattern);
+			SimpleDateFormat toDateFormat = new SimpleDateFormat(toFormat.pattern);
 			SimpleDateFormat fromDateFormat = new SimpleDateFormat(fromFormat.pattern);
 			try {
 				Date fromDate = fromDateFormat.parse(dateValue);
-				formattedDate = djDateFormat.format(fromDate);
+				formattedDate = toDateFormat.format(fromDate);
 			} catch (Exception e) {
 				e.printStackTrace();
 				formattedDate = dateValue;

@@ -182,8 +182,8 @@ public class DateTimeUtil {
         try {
             if (CommonUtil.checkIfNotNull(strDate) && CommonUtil.checkIfNotNull(sourceFormat) && CommonUtil.checkIfNotNull(expectedFormat)) {
                 SimpleDateFormat formatter = new SimpleDateFormat(expectedFormat);
-                SimpleDateFormat newDateFormatIsReq = new SimpleDateFormat(sourceFormat);
-                Date date = newDateFormatIsReq.parse(strDate);
+                SimpleDateFormat sourceDateFormat = new SimpleDateFormat(sourceFormat);
+                Date date = sourceDateFormat.parse(strDate);
                 return formatter.format(date);
             }
         } catch (Exception e) {
