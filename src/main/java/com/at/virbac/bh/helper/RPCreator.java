@@ -769,7 +769,7 @@ public class RPCreator {
 		jsonObject.put("device", "Android");
 		// The image is converted before the user type is checked. For a type other than the three
 		// listed, neither action nor token is set and request_data stays empty.
-		String image = (isRemove ? "remove" : BitmapUtil.getDecodedImageString(imageString));
+		String image = (isRemove ? "remove" : BitmapUtil.getBase64ImageString(imageString));
 		JSONObject request_data = new JSONObject();
 		// The action and image key follow the session user type and reuse the *_update actions.
 		// When isRemove is true, the literal "remove" replaces the image.

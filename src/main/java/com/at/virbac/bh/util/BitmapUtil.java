@@ -15,7 +15,7 @@ public class BitmapUtil {
      * The image at the given path as Base64 text of its JPEG encoding, or "" when it cannot be
      * decoded.
      */
-    public static String getDecodedImageString(String imagePath) {
+    public static String getBase64ImageString(String imagePath) {
         if (!CommonUtil.checkIfNotNull(imagePath)) return "";
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
         if (bitmap == null) return "";
