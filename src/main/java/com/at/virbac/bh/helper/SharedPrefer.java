@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 
+import androidx.core.app.NotificationCompat;
+
 import com.at.virbac.bh.application.VirbacBH;
 
 /**
@@ -149,13 +151,13 @@ public class SharedPrefer {
         int visibility;
         switch (vi) {
             case 1:
-                visibility = 1;//public
+                visibility = NotificationCompat.VISIBILITY_PUBLIC;
                 break;
             case 0:
-                visibility = 0;//private
+                visibility = NotificationCompat.VISIBILITY_PRIVATE;
                 break;
             case -1:
-                visibility = -1;//secret
+                visibility = NotificationCompat.VISIBILITY_SECRET;
                 break;
             default:
                 visibility = 1;
@@ -172,13 +174,13 @@ public class SharedPrefer {
         int priority;
         switch (vi) {
             case 1:
-                priority = 2;//MAX
+                priority = NotificationCompat.PRIORITY_MAX;
                 break;
             case 0:
-                priority = -2;//MIN
+                priority = NotificationCompat.PRIORITY_MIN;
                 break;
             case -1:
-                priority = -1;//LOW
+                priority = NotificationCompat.PRIORITY_LOW;
                 break;
             default:
                 priority = 2;
