@@ -1,7 +1,8 @@
 // Stand-in for the app's real backend (which can't be had here): a small HTTP server on the JDK's
 // com.sun.net.httpserver. It routes POST/GET {base}area/verb to the handlers, parses form,
-// multipart and JSON bodies, wraps answers in the envelope of API.md §2, and serves the files,
-// documents, pages and Places answers of Served.
+// multipart and JSON bodies, wraps answers in the app's response envelope (status, message, data,
+// error_note on failure, notification_unread_count), and serves the files, documents, pages and
+// Places answers of Served.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
