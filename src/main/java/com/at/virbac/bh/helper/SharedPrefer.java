@@ -160,7 +160,7 @@ public class SharedPrefer {
                 visibility = NotificationCompat.VISIBILITY_SECRET;
                 break;
             default:
-                visibility = 1;
+                visibility = NotificationCompat.VISIBILITY_PUBLIC;
                 break;
         }
         return visibility;
@@ -183,7 +183,7 @@ public class SharedPrefer {
                 priority = NotificationCompat.PRIORITY_LOW;
                 break;
             default:
-                priority = 2;
+                priority = NotificationCompat.PRIORITY_MAX;
                 break;
         }
         return priority;
