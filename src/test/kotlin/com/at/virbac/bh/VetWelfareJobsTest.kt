@@ -129,6 +129,15 @@ class VetWelfareJobsTest : JobTest() {
 
         searchOwner(hub, owner)
         assertEquals(owner, text(hub, R.id.tv_result_email))
+        // An owner without pets found next lists none of the first owner's pets.
+        val petless = uniqueEmail("petless")
+        createAccount(UserType.PET_OWNER, petless)
+        typeIn(hub, R.id.et_email, petless)
+        clickIn(hub, R.id.rl_update_pets_search)
+        waitUntil("owner without pets") { text(hub, R.id.tv_result_email) == petless }
+        assertEquals("live pets", 0, rows(hub, R.id.m_live_recycler_view))
+        assertEquals("deceased pets", 0, rows(hub, R.id.m_deceased_recycler_view))
+        searchOwner(hub, owner)
 
         // The hub's ways out: owner edit (37), pet edit (28), temporary contacts (29) and transfer (38).
         clickIn(hub, R.id.ll_edit_owner_details)
