@@ -248,6 +248,21 @@ class VetWelfareJobsTest : JobTest() {
         typeIn(step1, R.id.edt_microchip_number, chip)
         clickIn(step1, R.id.iv_search_chip)
         waitUntil("pet shown") { text(step1, R.id.pet_name) == "Coco" }
+        // A chip no pet has, searched next: confirming does not go on with the pet found before.
+        typeIn(step1, R.id.edt_microchip_number, newChip())
+        clickIn(step1, R.id.iv_search_chip)
+        waitUntil("pet not found") { ShadowDialog.getLatestDialog()?.javaClass?.simpleName == "PetNotFoundDialog" }
+        ShadowDialog.getLatestDialog().dismiss()
+        clickIn(step1, R.id.tv_confirm_transfer)
+        assertEquals("TransferPetOwnershipPOFragment01PetDetails", shown(home))
+        typeIn(step1, R.id.edt_microchip_number, chip)
+        clickIn(step1, R.id.iv_search_chip)
+        waitUntil("pet shown again") { text(step1, R.id.pet_name) == "Coco" }
+        clickIn(step1, R.id.tv_confirm_transfer)
+        waitUntil("step 02") { top(home).javaClass.simpleName == "TransferPetOwnershipPOFragment02FindOwner" }
+        // Back on step 01 the chip comes back with its pet, which goes on again.
+        home.onBackPressed()
+        waitUntil("step 01 again") { top(home) === step1 }
         clickIn(step1, R.id.tv_confirm_transfer)
         waitUntil("step 02") { top(home).javaClass.simpleName == "TransferPetOwnershipPOFragment02FindOwner" }
         val step2 = top(home)
