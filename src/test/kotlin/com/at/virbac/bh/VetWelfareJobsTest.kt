@@ -296,9 +296,20 @@ class VetWelfareJobsTest : JobTest() {
         waitUntil("pet shown") { text(top(home), R.id.pet_name) == "Pip" }
         clickIn(top(home), R.id.tv_confirm_transfer)
         waitUntil("step 02") { top(home).javaClass.simpleName == "TransferPetOwnershipPOFragment02FindOwner" }
+        val found = uniqueEmail("found")
+        createAccount(UserType.PET_OWNER, found)
+        typeIn(top(home), R.id.etTransferEmail, found)
+        clickIn(top(home), R.id.iv_search_chip_email)
+        waitUntil("owner shown") { text(top(home), R.id.newOwnerEmail) == found }
         typeIn(top(home), R.id.etTransferEmail, uniqueEmail("nobody"))
         clickIn(top(home), R.id.iv_search_chip_email)
         waitUntil("owner not found") { ShadowDialog.getLatestDialog()?.javaClass?.simpleName == "OwnerNotFoundDialog" }
+        // Confirming now sends nothing to the owner found before.
+        ShadowDialog.getLatestDialog().dismiss()
+        clickIn(top(home), R.id.tv_confirm_transfer)
+        waitUntil("confirm answered") { true } // waits while a request's progress dialog is up
+        assertEquals("requests to the owner found before", 0, post("pet/transfer-ownership-request-list", mapOf(), tokenOf(found))
+                .getJSONObject("data").getJSONArray("transfer_requests").length())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_contact_us).performClick()
         waitUntil("contact us") { top(home).javaClass.simpleName == "ContactUsFragment" }
     }
