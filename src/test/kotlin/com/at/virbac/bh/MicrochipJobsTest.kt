@@ -132,6 +132,24 @@ class MicrochipJobsTest : JobTest() {
         assertEquals("Cream", data.getString("pet_colour"))
         assertEquals("Dr Implant", data.getString("chip_impl_per_name"))
         assertEquals("1", data.getString("pet_is_attached_with_owner"))
+
+        // A second chip with another owner typed in but not looked up is not given to the first owner.
+        val second = storeChip()
+        back(home, "WelfareHomeFragment")
+        val next = openAllocation(home, UserType.WELFARE, second)
+        typeIn(next, R.id.et_reg_pet_po_step101_chip_details_date_of_implant, today)
+        typeIn(next, R.id.et_name_of_the_person_who_implanted_the_chip, "Dr Implant")
+        typeIn(next, R.id.et_pet_owner_information_first_name, "Bob Other")
+        typeIn(next, R.id.et_pet_owner_information_email, uniqueEmail("other"))
+        typeIn(next, R.id.et_reg_pet_step2_pet_name, "Tom")
+        pick(spinner(next, R.id.sp_reg_pet_step2_pet_species), "Cat")
+        waitUntil("breeds") { spinner(next, R.id.sp_reg_pet_step2_pet_breed).getItems<Any>().any { it.toString() == "Siamese" } }
+        pick(spinner(next, R.id.sp_reg_pet_step2_pet_breed), "Siamese")
+        clickIn(next, R.id.rb_reg_pet_step2_gender_male)
+        clickIn(next, R.id.btn_allocate_owner)
+        waitUntil("the answer") { top(home) != next || shown(next, R.id.tv_error_pet_owner_information_name) }
+        assertEquals("chip 2 attached", "0", searchChip(second).getJSONObject("pet_data").getString("pet_is_attached_with_owner"))
+        assertEquals("Please find the owner by email or mobile number first.", text(next, R.id.tv_error_pet_owner_information_name))
     }
 
     @Test
