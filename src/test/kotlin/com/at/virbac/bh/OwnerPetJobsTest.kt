@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.at.virbac.bh.enums.UserType
@@ -74,6 +75,22 @@ class OwnerPetJobsTest : JobTest() {
 
         click(home, R.id.llMyPets)
         assertEquals(listOf("Rex"), petNames(home))
+    }
+
+    @Test
+    fun registerAnotherChipAsksGenderAndSterilisedAgain() {
+        val home = login(UserType.PET_OWNER, owner())
+        registerPet(home, "Rex")
+        click(home, R.id.btn_register_pet_step3_03_thank_you_01_register_another_chip)
+        // the same owner and practice as the first chip, which step 101 keeps
+        fillStep101(home, "977" + (100000000000 + chipSeq++), view<TextView>(home, R.id.et_vet_practise_name).text.toString())
+        click(home, R.id.btn_next_step101)
+        click(home, R.id.btn_confirm_and_save)
+        waitUntil("step 103") { step(home, R.id.view_layout_register_pet_step1_03).visibility == View.VISIBLE }
+        click(home, R.id.btn_goto_step2)
+        val answers = listOf(R.id.rb_reg_pet_step2_gender_male, R.id.rb_reg_pet_step2_gender_female,
+                R.id.rb_reg_pet_step2_sterilised_yes, R.id.rb_reg_pet_step2_sterilised_no)
+        assertEquals(listOf(false, false, false, false), answers.map { view<RadioButton>(home, it).isChecked })
     }
 
     @Test
@@ -223,6 +240,7 @@ class OwnerPetJobsTest : JobTest() {
         waitUntil("the breeds") { breed.getItems<Any>().size > 1 }
         pick(breed, "Labrador Retriever")
         click(home, R.id.rb_reg_pet_step2_gender_male)
+        click(home, R.id.rb_reg_pet_step2_sterilised_yes)
         type(home, R.id.et_reg_pet_step2_pet_color, "Black")
         click(home, R.id.btn_po_register_pet_go_to_step_3)
         val country = view<MaterialSpinner>(home, R.id.sp_register_pet_step3012_country_list)
