@@ -196,9 +196,10 @@ class ProfileJobsTest : JobTest() {
         }
         assertTrue(list.getChildAt(1).findViewById<TextView>(R.id.tv_notification_timing).text.toString() in times)
         assertTrue((1 until list.childCount).all { list.getChildAt(it).findViewById<View>(R.id.tv_notification_title).isShown })
-        // two deletes: the screen shows just the notifications the server keeps
+        // two deletes, each a double tap: the screen shows just the notifications the server keeps
         for (left in 5 downTo 4) {
-            list.getChildAt(1).findViewById<View>(R.id.iv_delete_notification).performClick()
+            val delete = list.getChildAt(1).findViewById<View>(R.id.iv_delete_notification)
+            delete.performClick(); delete.performClick()
             waitUntil("one deleted") { notificationCount(token) == left }
             list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         }
