@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Jobs 17–21: the sections of Account details (My Profile → Account details). */
+/** The sections of Account details (My Profile → Account details). */
 class AccountDetailsJobsTest : JobTest() {
 
     private fun serverUser(type: UserType, email: String): JSONObject = post("user/login", mapOf("user_type" to type.nameStr,

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
-/** Jobs 7-14: sign-up, sign-in, OTP verification and passwords, through the screens against the backend replacement. */
+/** Sign-up, sign-in, OTP verification and passwords, through the screens against the backend replacement. */
 class AuthJobsTest : JobTest() {
 
     private val types = listOf(UserType.PET_OWNER, UserType.VET, UserType.WELFARE)
@@ -141,7 +141,7 @@ class AuthJobsTest : JobTest() {
     private fun serverLogin(type: UserType, email: String, password: String) = post("user/login", mapOf("user_type" to type.nameStr,
             "user_login_type" to "email", "user_email" to email, "user_password" to password))
 
-    /** Job 7: each type registers by email, with the vet registration / NPO number, and lands on the OTP screen; verifying leads home. */
+    /** Each type registers by email, with the vet registration / NPO number, and lands on the OTP screen; verifying leads home. */
     @Test
     fun registerWithEmail() {
         for (type in types) {
@@ -168,7 +168,7 @@ class AuthJobsTest : JobTest() {
         }
     }
 
-    /** Job 8: the Mobile tab limits the country picker to the SMS countries the server names, and registers ISD+number. */
+    /** The Mobile tab limits the country picker to the SMS countries the server names, and registers ISD+number. */
     @Test
     fun registerWithMobile() {
         for (type in listOf(UserType.PET_OWNER, UserType.VET)) {
@@ -194,7 +194,7 @@ class AuthJobsTest : JobTest() {
         }
     }
 
-    /** Job 9: each type logs in by email with remember me and reaches its home; an unverified account goes to OTP verification. */
+    /** Each type logs in by email with remember me and reaches its home; an unverified account goes to OTP verification. */
     @Test
     fun logInWithEmail() {
         for (type in types) {
@@ -226,7 +226,7 @@ class AuthJobsTest : JobTest() {
         started(otp, homeOf(UserType.PET_OWNER))
     }
 
-    /** Job 10: each type logs in with its mobile number (without the ISD) and reaches its home. */
+    /** Each type logs in with its mobile number (without the ISD) and reaches its home. */
     @Test
     fun logInWithMobile() {
         for (type in types) {
@@ -243,7 +243,7 @@ class AuthJobsTest : JobTest() {
         }
     }
 
-    /** Job 11: the resend timer, resend (the new OTP replaces the old one) and verification. */
+    /** The resend timer, resend (the new OTP replaces the old one) and verification. */
     @Test
     fun otpResendTimerAndVerify() {
         val email = uniqueEmail("otp")
@@ -287,7 +287,7 @@ class AuthJobsTest : JobTest() {
         return started(otp, LoginActivity::class.java)
     }
 
-    /** Job 12: forgot password by email, for each type, then login with the new password. */
+    /** Forgot password by email, for each type, then login with the new password. */
     @Test
     fun forgotPasswordByEmail() {
         for (type in types) {
@@ -308,7 +308,7 @@ class AuthJobsTest : JobTest() {
         }
     }
 
-    /** Job 13: forgot password by mobile, then login by mobile with the new password. */
+    /** Forgot password by mobile, then login by mobile with the new password. */
     @Test
     fun forgotPasswordByMobile() {
         val number = uniqueNumber()
@@ -328,7 +328,7 @@ class AuthJobsTest : JobTest() {
         started(login, homeOf(UserType.VET))
     }
 
-    /** Job 14: change password from the owner home tile and from a vet's My Profile; the new password then works. */
+    /** Change password from the owner home tile and from a vet's My Profile; the new password then works. */
     @Test
     fun changePasswordWhileSignedIn() {
         for ((type, start) in listOf(UserType.PET_OWNER to listOf(R.id.ll_change_password),

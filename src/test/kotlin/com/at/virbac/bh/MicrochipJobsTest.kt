@@ -32,10 +32,8 @@ import java.time.Duration
 import java.time.LocalDate
 import java.util.UUID
 
-/** SCOPE jobs 39–45: the microchip info hub, owner allocation, chip batch upload, the RFID reader and the forms. */
+/** The microchip info hub, owner allocation, chip batch upload, the RFID reader and the forms. */
 class MicrochipJobsTest : JobTest() {
-
-    // ------------------------------------------------------------------ job 39
 
     @Test
     fun microchipInfoHubFindsStoredChipsAndOpensItsTools() {
@@ -84,8 +82,6 @@ class MicrochipJobsTest : JobTest() {
         shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, chip))
         waitUntil("scanned pet") { top(home).javaClass.simpleName == "PetInformationFragment" && text(top(home), R.id.tv_pet_name) == "Rex" }
     }
-
-    // ------------------------------------------------------------------ job 40
 
     @Test
     fun ownerIsAllocatedToAStoredChip() {
@@ -173,8 +169,6 @@ class MicrochipJobsTest : JobTest() {
         assertEquals("0", searchChip(chip).getJSONObject("pet_data").getString("pet_is_attached_with_owner"))
     }
 
-    // ------------------------------------------------------------------ job 41
-
     @Test
     fun chipBatchUploadStoresTypedAndScannedChipsForTheWelfare() {
         val home = signIn(UserType.WELFARE)
@@ -227,8 +221,6 @@ class MicrochipJobsTest : JobTest() {
         assertEquals("This microchip is already registered.", text(upload, R.id.tv_error_enter_microchip_number))
         assertEquals(taken, text(upload, R.id.et_microchip_number))
     }
-
-    // ------------------------------------------------------------------ job 42
 
     @Test
     fun rfidReaderChipsAreStoredSyncedAndListedInThePdf() {
@@ -295,8 +287,6 @@ class MicrochipJobsTest : JobTest() {
         assertFalse(shown(hub, R.id.ll_chip_pet_rfid_scanner))
     }
 
-    // ------------------------------------------------------------------ job 43
-
     @Test
     fun registrationFormsAndTagsOpenTheServersFormsAndTheOrder() {
         val home = signIn(UserType.VET)
@@ -313,8 +303,6 @@ class MicrochipJobsTest : JobTest() {
         waitUntil("order") { top(home).javaClass.simpleName == "OrderRegistrationFormAndTagsFragment" }
     }
 
-    // ------------------------------------------------------------------ job 44
-
     @Test
     fun registrationFormDownloadTileOpensTheFormOnTheVetHome() = downloadTile(UserType.VET)
 
@@ -327,8 +315,6 @@ class MicrochipJobsTest : JobTest() {
         clickIn(top(home), R.id.ll_registration_form_download)
         assertEquals(url, browsed(home))
     }
-
-    // ------------------------------------------------------------------ job 45
 
     @Test
     fun orderOfFormsAndTagsGoesToTheAddressOnTheScreen() {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.util.Calendar
 
-/** Jobs 28, 29 and 31–34: pet details and images, temporary contacts, transfers, alerts and reminders. */
+/** Pet details and images, temporary contacts, transfers, alerts and reminders. */
 class OwnerPetCareJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

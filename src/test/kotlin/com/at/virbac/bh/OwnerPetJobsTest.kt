@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 24–27 and 30: the pet owner's home, the registration wizard, My Pets, chip certificates and deceased pets. */
+/** The pet owner's home, the registration wizard, My Pets, chip certificates and deceased pets. */
 class OwnerPetJobsTest : JobTest() {
 
     /** The session singleton outlives Robolectric's per-test application: start each test signed out. */

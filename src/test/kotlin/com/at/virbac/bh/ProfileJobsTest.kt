@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-/** Jobs 15, 16, 22, 23, 3, 4 and 6: My Profile, its picture, notifications, push, FCM token and logout. */
+/** My Profile, its picture, notifications, push, FCM token and logout. */
 class ProfileJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

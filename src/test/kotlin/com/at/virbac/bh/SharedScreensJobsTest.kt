@@ -51,12 +51,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 46–49: the map location picker, Contact Us, FAQ and the About hub, each from a home screen after a real login. */
+/** The map location picker, Contact Us, FAQ and the About hub, each from a home screen after a real login. */
 class SharedScreensJobsTest : JobTest() {
 
     private val content = JSONObject(File("stubs/backend/data/content.json").readText())
-
-    // ---------------------------------------------------------------- job 46
 
     @Test
     fun mapPickerTakesTheDeviceLocationATapAndASearchAndSendsThePickWithTheMissingAlert() {
@@ -107,8 +105,6 @@ class SharedScreensJobsTest : JobTest() {
             notifications(vet).toString().contains("last seen at -26.1076,28.0567")
         }
     }
-
-    // ---------------------------------------------------------------- job 47
 
     @Test
     fun contactUsShowsTheContactsAndSendsTheFormAndTheNewsletterSubscription() {
@@ -181,8 +177,6 @@ class SharedScreensJobsTest : JobTest() {
         assertEquals(before, server.contactMessages().size)
     }
 
-    // ---------------------------------------------------------------- job 48
-
     @Test
     fun faqTileShowsTheServersCategoriesAndOpensAnAnswer() {
         val email = uniqueEmail("faq")
@@ -201,8 +195,6 @@ class SharedScreensJobsTest : JobTest() {
         assertEquals(View.VISIBLE, answer.visibility)
         assertEquals(question.getString("answer"), answer.text.toString())
     }
-
-    // ---------------------------------------------------------------- job 49
 
     @Test
     fun aboutHubOpensFromEveryHomeAndEachPageShowsItsContent() {

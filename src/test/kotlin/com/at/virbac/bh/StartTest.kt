@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The start paths from the launcher intent (SCOPE jobs 1 and 2). */
+/** The start paths from the launcher intent. */
 class StartTest : JobTest() {
 
     @Test

@@ -20,12 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** SCOPE jobs 35–38: the vet and welfare homes, the pet lookup hub, owner edit and transfer. */
+/** The vet and welfare homes, the pet lookup hub, owner edit and transfer. */
 class VetWelfareJobsTest : JobTest() {
 
     /** The session singleton outlives Robolectric's per-test application: each test starts signed out. */
-    // ------------------------------------------------------------------ job 35
-
     @Test
     fun vetHomeTilesWizardAndChipSearch() = home(UserType.VET)
 
@@ -109,8 +107,6 @@ class VetWelfareJobsTest : JobTest() {
         waitUntil("scanned pet found") { top(home).javaClass.simpleName == "PetInformationFragment" && text(top(home), R.id.tv_pet_name) == "Rex" }
     }
 
-    // ------------------------------------------------------------------ job 36
-
     @Test
     fun hubFindsPetsByChipAndByOwnerAndOpensItsScreens() {
         val home = signIn(UserType.VET, "Hub")
@@ -172,8 +168,6 @@ class VetWelfareJobsTest : JobTest() {
         }
     }
 
-    // ------------------------------------------------------------------ job 37
-
     @Test
     fun ownerDetailsEditedFromTheHubAreStoredAndShown() {
         val home = signIn(UserType.WELFARE, "Edit")
@@ -226,8 +220,6 @@ class VetWelfareJobsTest : JobTest() {
         assertEquals("Ann Newname", post("pet/search-owner", mapOf("email_or_mobile" to owner), token())
                 .getJSONObject("data").getJSONObject("owner_data").getString("owner_last_name"))
     }
-
-    // ------------------------------------------------------------------ job 38
 
     @Test
     fun vetTransfersAPetToANewOwnerWhoSeesTheRequest() {
