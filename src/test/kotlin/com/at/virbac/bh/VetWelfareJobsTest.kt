@@ -23,7 +23,6 @@ import java.time.LocalDate
 /** The vet and welfare homes, the pet lookup hub, owner edit and transfer. */
 class VetWelfareJobsTest : JobTest() {
 
-    /** The session singleton outlives Robolectric's per-test application: each test starts signed out. */
     @Test
     fun vetHomeTilesWizardAndChipSearch() = home(UserType.VET)
 
@@ -135,7 +134,7 @@ class VetWelfareJobsTest : JobTest() {
         assertEquals("deceased pets", 0, rows(hub, R.id.m_deceased_recycler_view))
         searchOwner(hub, owner)
 
-        // The hub's ways out: owner edit (37), pet edit (28), temporary contacts (29) and transfer (38).
+        // The hub's ways out: owner edit, pet edit, temporary contacts and transfer.
         clickIn(hub, R.id.ll_edit_owner_details)
         waitUntil("owner edit") { hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag") != null }
         clickIn(hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")!!, R.id.btn_update_pet_cancel)
