@@ -12,6 +12,7 @@ import com.at.virbac.bh.util.web.AsyncWebClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -101,10 +102,12 @@ public class CustomAutoCompleteAdapter extends ArrayAdapter<VetWelModel> impleme
     }
 
     /**
-     * Returns the shared VetWelModelData.list, even when an exception is caught and printed.
+     * Waits for the search's answer, then returns the shared VetWelModelData.list, even when an
+     * exception is caught and printed. Runs off the UI thread, which delivers the answer.
      */
     public static List<VetWelModel> autocomplete(String input, final Activity mActivity) {
         List<VetWelModel> resultList = new ArrayList<VetWelModel>();
+        final CountDownLatch answered = new CountDownLatch(1);
 
         try {
             RequestParams params = new RequestParams();
@@ -121,13 +124,15 @@ public class CustomAutoCompleteAdapter extends ArrayAdapter<VetWelModel> impleme
                         VetWelModelData.clearList();
                         VetWelModelData.list = VetWelModel.parse(jArray);
                     }
+                    answered.countDown();
                 }
 
                 @Override
                 public void onError(JSONObject jsonObj) {
-
+                    answered.countDown();
                 }
             }, false);
+            answered.await();
 
         } catch (Exception e) {
             e.printStackTrace();
