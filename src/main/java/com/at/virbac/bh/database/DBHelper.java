@@ -45,7 +45,9 @@ public class DBHelper {
     public List<OtherContact> getOtherContactsByOwnerID(String ownerID) {
         if (CommonUtil.checkIfNotNull(ownerID)) {
             QueryBuilder query = boxStore.boxFor(OtherContact.class).query();
-            return query.build().find();
+            return ((List<OtherContact>) query.build().find()).stream()
+                    .filter(contact -> ownerID.equals(contact.getOwner_id()))
+                    .collect(Collectors.toList());
         }
         return getAllOtherContacts();
     }
@@ -61,7 +63,9 @@ public class DBHelper {
         if (CommonUtil.checkIfNotNull(ownerID)) {
             final Box box = boxStore.boxFor(OtherContact.class);
             QueryBuilder query = boxStore.boxFor(OtherContact.class).query();
-            List<OtherContact> contactList = query.build().find();
+            List<OtherContact> contactList = ((List<OtherContact>) query.build().find()).stream()
+                    .filter(contact -> ownerID.equals(contact.getOwner_id()))
+                    .collect(Collectors.toList());
             if (contactList != null && !contactList.isEmpty()) {
                 box.remove(contactList);
             }
