@@ -3,6 +3,7 @@ package com.at.virbac.bh
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -25,6 +27,9 @@ class OwnerPetJobsTest : JobTest() {
     fun ownerHomeShowsGreetingBannersAndTilesAndStartsRegistrationWithTheChip() {
         val home = login(UserType.PET_OWNER, owner())
         assertEquals("Welcome, Ann Owner", view<TextView>(home, R.id.tv_pet_name).text.toString())
+        // Restored after Android ended the process, the home re-creates its fragment.
+        val state = Bundle().also { Robolectric.buildActivity(home.javaClass, home.intent).setup().saveInstanceState(it) }
+        assertEquals("PetOwnerHomeFragment", shown(Robolectric.buildActivity(home.javaClass, home.intent).setup(state).get()))
         click(home, R.id.rl_notification_appbar)
         assertEquals("NotificationsFragment", shown(home))
         back(home)

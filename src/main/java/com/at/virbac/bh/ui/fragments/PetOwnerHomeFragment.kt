@@ -43,9 +43,10 @@ import io.reactivex.rxjava3.core.Observable
 import org.json.JSONObject
 
 /**
- * When isNotification is true, the notifications screen opens as soon as the view is set up.
+ * When isNotification is true, the notifications screen opens as soon as the view is set up. The
+ * default gives the no-argument constructor with which Android re-creates the fragment.
  */
-class PetOwnerHomeFragment(private val isNotification: Boolean) : Fragment() {
+class PetOwnerHomeFragment(private val isNotification: Boolean = false) : Fragment() {
     private val TAG = "VBH_" + this::class.simpleName
     private var mActivity: BaseActivity? = null
     private lateinit var binding: FragmentPetOwnerHomeBinding
