@@ -180,6 +180,14 @@ class AccountDetailsJobsTest : JobTest() {
         assertEquals("1 Long St", user.getString("owner_street"))
         assertEquals("Western Cape", user.getString("province_name"))
         assertEquals("-33.9", user.getString("lat"))
+
+        // A country without provinces takes the province typed in.
+        click(home, R.id.ll_edit_address)
+        pick(home, R.id.spin_country, 3)
+        waitUntil("the province field") { view<View>(home, R.id.et_province).isShown }
+        type(home, R.id.et_province, "Central")
+        click(home, R.id.ll_edit_address)
+        waitUntil("the province stored") { serverUser(UserType.PET_OWNER, email).getJSONObject("user_data").optString("province_name") == "Central" }
     }
 
     private fun contactRow(home: Activity): View {

@@ -210,14 +210,20 @@ class VetWelfareJobsTest : JobTest() {
         assertEquals("1 Long Street", stored.getString("owner_street"))
         assertEquals("Gauteng", stored.getString("province_name"))
 
-        // A name of three words: all after the first make the last name.
+        // A name of three words: all after the first make the last name. A country without
+        // provinces takes the province typed in.
         clickIn(hub, R.id.ll_edit_owner_details)
         val again = hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")!!
         typeIn(again, R.id.et_update_pet_name, "Nora Ann Newname")
+        waitUntil("countries again") { items(again, R.id.sp_update_pet_country_list) > 1 }
+        pick(spinner(again, R.id.sp_update_pet_country_list), "Botswana")
+        waitUntil("province field") { shown(again, R.id.et_update_pet_custom_province) }
+        typeIn(again, R.id.et_update_pet_custom_province, "Central")
         clickIn(again, R.id.btn_update_pet_confirm_and_save)
         waitUntil("owner edit closed again") { hub.childFragmentManager.findFragmentByTag("update_pet_owner_details_tag")?.isAdded != true }
-        assertEquals("Ann Newname", post("pet/search-owner", mapOf("email_or_mobile" to owner), token())
-                .getJSONObject("data").getJSONObject("owner_data").getString("owner_last_name"))
+        val moved = post("pet/search-owner", mapOf("email_or_mobile" to owner), token()).getJSONObject("data").getJSONObject("owner_data")
+        assertEquals("Ann Newname", moved.getString("owner_last_name"))
+        assertEquals("Central", moved.getString("province_name"))
     }
 
     @Test

@@ -1076,9 +1076,10 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
         val index = view!!.findViewById<MaterialSpinner>(R.id.spin_country).selectedIndex - 1
         if (countryList != null && countryList!!.isNotEmpty() && countryList!!.size > index) {
             countryID = countryList!![index].get_country_id()
-            // A new country makes the chosen province stale, so its id is reset before the new
-            // province list is requested.
+            // A new country makes the chosen province stale, so its id and name are reset before
+            // the new province list is requested.
             provinceID = "-1"
+            provinceName = null
             countryID?.let { getProvinceAPI() }
         }
     }
@@ -1696,11 +1697,12 @@ class AccountDetailsFragment : Fragment(), View.OnClickListener, OtherContactLis
             }
             // Country and province sit after the role branches, so they join the address request
             // for every role. The province keys are only considered when countryID passes the
-            // check, so a province chosen without a country is never sent.
+            // check, so a province chosen without a country is never sent, nor is the "-1" that a
+            // new country leaves.
             if (CommonUtil.checkIfNotNull(countryID)) {
                 requestParams.put("_country_id", countryID)
 
-                if (CommonUtil.checkIfNotNull(provinceID)) {
+                if (CommonUtil.checkIfNotNull(provinceID) && provinceID != "-1") {
                     requestParams.put("_province_id", provinceID)
                 }
                 // A province name held in provinceName takes priority. The text typed in

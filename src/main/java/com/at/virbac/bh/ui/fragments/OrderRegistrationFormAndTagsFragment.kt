@@ -598,7 +598,8 @@ class OrderRegistrationFormAndTagsFragment : Fragment() {
     /**
      * A new model is built on every call. All address checks run so every missing field shows its
      * error at once, rather than stopping at the first. Country and province IDs and the custom
-     * province are set on the model only when present.
+     * province are set on the model only when present; the "-1" of a fresh country pick is no
+     * province id.
      */
     private fun isValidated(): Boolean {
 
@@ -610,7 +611,7 @@ class OrderRegistrationFormAndTagsFragment : Fragment() {
         if (CommonUtil.checkIfNotNull(countryID)) {
             mUpdatePetModel!!.owner_country_id = countryID
         }
-        if (CommonUtil.checkIfNotNull(provinceID)) {
+        if (CommonUtil.checkIfNotNull(provinceID) && provinceID != "-1") {
             mUpdatePetModel!!.owner_province_id = provinceID
         }
         if (CommonUtil.checkIfNotNull(etUpdatePetCustomProvince!!.text.toString().trim())) {

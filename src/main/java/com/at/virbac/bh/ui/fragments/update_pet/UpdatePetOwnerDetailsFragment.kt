@@ -1203,7 +1203,7 @@ class UpdatePetOwnerDetailsFragment : Fragment(), View.OnClickListener, OtherCon
         mUpdatePetModel.owner_id = mPetModel!!.ownerId
 
         // Title, country and province are only sent when set. Placeholder selections leave them
-        // null.
+        // null, and the "-1" of a fresh country pick is no province either.
         if (checkIfNotNull(titleID)) {
             mUpdatePetModel.owner_title_id = titleID
         }
@@ -1211,7 +1211,7 @@ class UpdatePetOwnerDetailsFragment : Fragment(), View.OnClickListener, OtherCon
         if (checkIfNotNull(countryID)) {
             mUpdatePetModel.owner_country_id = countryID
         }
-        if (checkIfNotNull(provinceID)) {
+        if (checkIfNotNull(provinceID) && provinceID != "-1") {
             mUpdatePetModel.owner_province_id = provinceID
         }
 
