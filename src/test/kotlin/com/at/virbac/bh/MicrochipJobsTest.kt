@@ -146,6 +146,16 @@ class MicrochipJobsTest : JobTest() {
         waitUntil("the answer") { top(home) != next || shown(next, R.id.tv_error_pet_owner_information_name) }
         assertEquals("chip 2 attached", "0", searchChip(second).getJSONObject("pet_data").getString("pet_is_attached_with_owner"))
         assertEquals("Please find the owner by email or mobile number first.", text(next, R.id.tv_error_pet_owner_information_name))
+
+        // Looked up, the owner gets it, with the breed typed in for "Other".
+        typeIn(next, R.id.et_pet_owner_information_email, ownerEmail)
+        clickIn(next, R.id.imv_icon_search_owner_using_email)
+        waitUntil("owner found again") { text(next, R.id.et_pet_owner_information_first_name) == "Ann Owner" }
+        pick(spinner(next, R.id.sp_reg_pet_step2_pet_breed), "Other")
+        typeIn(next, R.id.et_reg_pet_step2_other_breed_name, "Ragdoll")
+        clickIn(next, R.id.btn_allocate_owner)
+        waitUntil("back at the hub again") { top(home).javaClass.simpleName == "MicrochipInfoFragment" }
+        assertEquals("Ragdoll", searchChip(second).getJSONObject("pet_data").getString("breed_name"))
     }
 
     @Test

@@ -1671,6 +1671,10 @@ class AllocateOwnerFragment : Fragment(), View.OnClickListener {
             params.put("pet_name", UserEnteredData.petName)
             params.put("pet_species_id", UserEnteredData.petSpeciesId)
             params.put("pet_breed_id", UserEnteredData.petBreedId)
+            // The name typed for an "Other" breed, which is empty for any other breed.
+            if (CommonUtil.checkIfNotNull(UserEnteredData.petOtherBreedName)) {
+                params.put("pet_breed_name", UserEnteredData.petOtherBreedName)
+            }
             params.put("pet_gender_id", UserEnteredData.petGenderId)
             params.put("pet_sterialize", if(UserEnteredData.isSterilised) "1" else "0")
             params.put("pet_dob", UserEnteredData.dateOfBirth)
